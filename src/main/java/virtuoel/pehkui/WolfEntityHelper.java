@@ -1,0 +1,7 @@
+package virtuoel.pehkui;
+
+public interface WolfEntityHelper {
+    void setAttack(boolean onn);
+
+    void setAttackticks(int ticks);
+}

@@ -1,0 +1,89 @@
+package virtuoel.pehkui.armor;
+
+import java.util.List;
+
+import net.minecraft.class_124;
+import net.minecraft.class_1297;
+import net.minecraft.class_1304;
+import net.minecraft.class_1657;
+import net.minecraft.class_1738;
+import net.minecraft.class_1741;
+import net.minecraft.class_1792;
+import net.minecraft.class_1799;
+import net.minecraft.class_1802;
+import net.minecraft.class_1836;
+import net.minecraft.class_1937;
+import net.minecraft.class_2487;
+import net.minecraft.class_2561;
+import net.minecraft.class_2585;
+import net.minecraft.class_3222;
+
+import org.jetbrains.annotations.Nullable;
+
+import virtuoel.pehkui.api.ScaleTypes;
+
+public class LeafBoots extends class_1738 {
+    private int nextDamage = 0;
+
+    public LeafBoots(class_1741 material, class_1304 slot, class_1792.class_1793 settings) {
+        super(material, slot, settings);
+    }
+
+    @Override
+    public void method_7888(class_1799 stack, class_1937 world, class_1297 entity, int slot, boolean selected) {
+        if(!world.field_9236){
+            if(entity.method_31747()){
+                class_1657 player = (class_1657) entity;
+                // This acts only while slot 0 of method_31548() holds this item. The same index is
+                // used below to drop, clear and damage it.
+                if(player.method_31548().method_7372(0).method_31574(this)){
+                    // The check is strictly above 0.25. A scale of exactly 0.25 or lower, or
+                    // method_7337() returning true, leaves the stack untouched.
+                    if(ScaleTypes.BASE.getScaleData(player).getScale()>.25 && !player.method_7337()) {
+                        // Tough armor drops off instead of being damaged
+                        if (!stack.method_7969().method_33133() && stack.method_7969().method_10545("Tough")){
+                            // The slot's stack is dropped before slot 0 is overwritten. Otherwise
+                            // the replacement would be dropped instead.
+                            player.method_7329(player.method_31548().method_7372(0), true, true);
+                            player.method_31548().field_7548.set(0, new class_1799(class_1802.field_8162));
+                        } else {
+                            // Damage grows with scale and is truncated: 1.0 gives 4, 0.5 gives 2,
+                            // 0.3 gives 1. The cast requires player to be a class_3222.
+                            player.method_31548().method_7372(0).method_7956((int) (4 * ScaleTypes.BASE.getScaleData(player).getScale()), (class_3222) player, (p) ->
+                                    p.method_20235(class_1304.method_20234(class_1304.class_1305.field_6178, 0)));
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void method_7851(class_1799 stack, @Nullable class_1937 world, List<class_2561> tooltip, class_1836 context) {
+        // The header appears only when at least one of the four keys exists. Any other key never
+        // adds a line.
+        if (!stack.method_7969().method_33133() && (checkForNbtTag(stack, "slime") || checkForNbtTag(stack, "Reinforced") || checkForNbtTag(stack, "Gilded") || checkForNbtTag(stack, "Tough"))){
+            tooltip.add(new class_2585("Upgrades:").method_27692(class_124.field_1078));
+            class_2487 nbt = stack.method_7948();
+            for (String s : nbt.method_10541()) {
+                // matches() tests the whole key against the literal, so only exact names hit.
+                // Lines follow the key set's iteration order.
+                if (s.matches("slime")) {
+                    tooltip.add(new class_2585("Slime").method_27692(class_124.field_1060));
+                }
+                if (s.matches("Reinforced")) {
+                    tooltip.add(new class_2585("Reinforced").method_27692(class_124.field_1080));
+                }
+                if (s.matches("Gilded")) {
+                    tooltip.add(new class_2585("Gilded").method_27692(class_124.field_1054));
+                }
+                if (s.matches("Tough")) {
+                    tooltip.add(new class_2585("Tough").method_27692(class_124.field_1062));
+                }
+            }
+        }
+    }
+    public boolean checkForNbtTag(class_1799 stack, String tag) {
+        return stack.method_7969().method_10545(tag);
+    }
+}

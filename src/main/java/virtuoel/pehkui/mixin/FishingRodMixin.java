@@ -1,0 +1,75 @@
+package virtuoel.pehkui.mixin;
+
+import net.minecraft.class_1268;
+import net.minecraft.class_1271;
+import net.minecraft.class_1657;
+import net.minecraft.class_1787;
+import net.minecraft.class_1799;
+import net.minecraft.class_1937;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.ModifyArg;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
+
+import virtuoel.pehkui.api.ScaleTypes;
+
+@Mixin(class_1787.class)
+public class FishingRodMixin
+{
+
+    private int used = 0;
+
+    private boolean isSmall;
+
+    @Inject(at = @At("HEAD"), method = "use")
+    public class_1271<class_1799> use(class_1937 world, class_1657 user, class_1268 hand, CallbackInfoReturnable ci)
+    {
+        if (user.field_7513 != null)
+        {
+            // At scale 0.125 or less, when method_24828 is true, velocity is horizontal
+            // difference/scale/8 and (vertical difference + 1)/scale/16. At scale 0.125, a dx of 2
+            // gives 2 and a dy of 0 gives 0.5.
+            if (ScaleTypes.BASE.getScaleData(user).getScale() <= 0.125F)
+            {
+                if (user.field_7513.method_24828())
+                {
+                    user.method_18800(((user.field_7513.method_23317() - user.method_23317()) / ScaleTypes.BASE.getScaleData(user).getScale()) / 8D, (((user.field_7513.method_23318() - user.method_23318()) + 1D) / ScaleTypes.BASE.getScaleData(user).getScale()) / 16D, ((user.field_7513.method_23321() - user.method_23321()) / ScaleTypes.BASE.getScaleData(user).getScale()) / 8D);
+
+                    if (ScaleTypes.BASE.getScaleData(user).getScale() <= 0.125)
+                    {
+                        // isSmall is only ever set true in this branch.
+                        isSmall = true;
+                        // used counts 1 to 10, then wraps to 0, giving eleven uses per cycle.
+                        if (used < 10)
+                        {
+                            used++;
+                        }
+                        else
+                        {
+                            used = 0;
+                        }
+                    }
+                    else
+                    {
+                        isSmall = false;
+                    }
+
+                }
+            }
+        }
+        return class_1271.method_22430(user.method_5998(hand));
+    }
+
+    /**
+     * While isSmall is true, the first damage call in use deals 0 unless used is at least 10, so
+     * one use in eleven costs durability.
+     */
+    @ModifyArg(at = @At(value = "INVOKE", target = "Lnet/minecraft/item/ItemStack;damage(ILnet/minecraft/entity/LivingEntity;Ljava/util/function/Consumer;)V", ordinal = 0), method = "use", index = 0)
+    private int damage(int value)
+    {
+        return isSmall ? used >= 10 ? value : 0 : value;
+    }
+
+}
