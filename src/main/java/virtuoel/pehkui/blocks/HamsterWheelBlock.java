@@ -43,11 +43,11 @@ public class HamsterWheelBlock extends class_2248
 	}
 	
 	/**
-	 * These properties are instance fields, not static, unlike the other blocks here.
+	 * Static like the other blocks' properties: the block constructor reads them in method_9515.
 	 */
-	public class_2746 POWERED = class_2741.field_12484;
-	public class_2746 OCCUPIED = class_2741.field_12528;
-	public class_2758 POWER = class_2741.field_12511;
+	public static final class_2746 POWERED = class_2741.field_12484;
+	public static final class_2746 OCCUPIED = class_2741.field_12528;
+	public static final class_2758 POWER = class_2741.field_12511;
 	private static final class_265 WHEEL_SHAPE = class_259.method_1081(5.0, 0, 5.0, 11.0, 11.0, 11.0);
 	private boolean isEntityMoving;
 	

@@ -22,7 +22,7 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.ModifyVariable;
 
 import virtuoel.pehkui.api.ScaleTypes;
-import virtuoel.pehkui.damageSource.Crushing;
+import virtuoel.pehkui.damagesource.Crushing;
 
 @Mixin(class_55.class)
 public class LootMixin {

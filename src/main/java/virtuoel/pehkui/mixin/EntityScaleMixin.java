@@ -1,0 +1,105 @@
+package virtuoel.pehkui.mixin;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.fabricmc.fabric.api.networking.v1.PacketByteBufs;
+import net.fabricmc.fabric.api.networking.v1.PlayerLookup;
+import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
+import net.minecraft.class_1297;
+import net.minecraft.class_2487;
+import net.minecraft.class_2540;
+import net.minecraft.class_2960;
+import net.minecraft.class_3222;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.Unique;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
+
+import virtuoel.pehkui.Pehkui;
+import virtuoel.pehkui.api.ScaleData;
+import virtuoel.pehkui.api.ScaleRegistries;
+import virtuoel.pehkui.api.ScaleType;
+import virtuoel.pehkui.util.ScaleDataHolder;
+
+/**
+ * Gives every entity its scale data: stepped on each tick, saved with the entity's NBT, and sent
+ * to the clients that track the entity whenever it changes on the server.
+ */
+@Mixin(class_1297.class)
+public class EntityScaleMixin implements ScaleDataHolder
+{
+	@Unique
+	private final Map<ScaleType, ScaleData> pehkui_scaleData = new LinkedHashMap<>();
+	
+	@Override
+	public ScaleData pehkui_getScaleData(ScaleType type)
+	{
+		return pehkui_scaleData.computeIfAbsent(type, t -> new ScaleData());
+	}
+	
+	@Inject(method = "tick", at = @At("HEAD"))
+	private void pehkui_onTick(CallbackInfo info)
+	{
+		final class_1297 self = (class_1297) (Object) this;
+		int changed = 0;
+		final class_2540 buf = PacketByteBufs.create();
+		buf.method_10804(self.method_5628());
+		final class_2540 pairs = PacketByteBufs.create();
+		
+		for (Map.Entry<ScaleType, ScaleData> entry : pehkui_scaleData.entrySet())
+		{
+			final ScaleData data = entry.getValue();
+			data.tick();
+			if (data.takeDirty())
+			{
+				changed++;
+				pairs.method_10812(ScaleRegistries.getId(ScaleRegistries.SCALE_TYPES, entry.getKey()));
+				pairs.method_10794(data.writeNbt(new class_2487()));
+			}
+		}
+		
+		if (changed > 0 && self.field_6002 != null && !self.field_6002.field_9236)
+		{
+			buf.writeInt(changed);
+			buf.writeBytes(pairs);
+			for (class_3222 player : PlayerLookup.tracking(self))
+			{
+				ServerPlayNetworking.send(player, Pehkui.SCALE_PACKET, PacketByteBufs.copy(buf));
+			}
+			if (self instanceof class_3222 player && !PlayerLookup.tracking(self).contains(player))
+			{
+				ServerPlayNetworking.send(player, Pehkui.SCALE_PACKET, PacketByteBufs.copy(buf));
+			}
+		}
+	}
+	
+	@Inject(method = "writeNbt", at = @At("TAIL"))
+	private void pehkui_onWriteNbt(class_2487 nbt, CallbackInfoReturnable<class_2487> info)
+	{
+		final class_2487 types = new class_2487();
+		for (Map.Entry<ScaleType, ScaleData> entry : pehkui_scaleData.entrySet())
+		{
+			final class_2960 id = ScaleRegistries.getId(ScaleRegistries.SCALE_TYPES, entry.getKey());
+			types.method_10566(id.toString(), entry.getValue().writeNbt(new class_2487()));
+		}
+		nbt.method_10566("scopic:scale_data_types", types);
+	}
+	
+	@Inject(method = "readNbt", at = @At("TAIL"))
+	private void pehkui_onReadNbt(class_2487 nbt, CallbackInfo info)
+	{
+		final class_2487 types = nbt.method_10562("scopic:scale_data_types");
+		for (String key : types.method_10541())
+		{
+			final ScaleType type = ScaleRegistries.getEntry(ScaleRegistries.SCALE_TYPES, new class_2960(key));
+			if (type != null)
+			{
+				pehkui_getScaleData(type).readNbt(types.method_10562(key));
+			}
+		}
+	}
+}

@@ -1,0 +1,56 @@
+// Stand-in for Minecraft's Material (intermediary class_3614): only what the mod calls.
+package net.minecraft;
+
+public final class class_3614 {
+	public static final class_3614 field_15959 = new class_3614(class_3620.field_16008, false, false, false, true);
+	public static final class_3614 field_15920 = new class_3614(class_3620.field_16019, true, false, false, true);
+	public static final class_3614 field_15922 = new class_3614(class_3620.field_16020, true, false, false, true);
+	public static final class_3614 field_15943 = new class_3614(class_3620.field_16008, false, false, false, true);
+	public static final class_3614 field_15924 = new class_3614(class_3620.field_16008, false, false, false, false);
+	public static final class_3614 field_15935 = new class_3614(class_3620.field_16004, false, false, false, false);
+	public static final class_3614 field_15956 = new class_3614(class_3620.field_16004, false, false, false, true);
+	public static final class_3614 field_15948 = new class_3614(class_3620.field_16022, false, false, false, true);
+	public static final class_3614 field_15931 = new class_3614(class_3620.field_16022, false, true, true, false);
+	public static final class_3614 field_15941 = new class_3614(class_3620.field_16000, false, true, true, false);
+	public static final class_3614 field_15945 = new class_3614(class_3620.field_15977, false, true, true, false);
+	public static final class_3614 field_15932 = new class_3614(class_3620.field_15996, false, true, true, false);
+	public static final class_3614 field_15923 = new class_3614(class_3620.field_16004, false, true, true, false);
+	public static final class_3614 field_15942 = new class_3614(class_3620.field_16008, false, true, true, false);
+	public static final class_3614 field_15936 = new class_3614(class_3620.field_16004, false, true, true, false);
+	public static final class_3614 field_15914 = new class_3614(class_3620.field_16023, false, true, true, false);
+	public static final class_3614 field_15953 = new class_3614(class_3620.field_16005, false, true, true, false);
+	public static final class_3614 field_15934 = new class_3614(class_3620.field_16022, false, true, true, false);
+	private final class_3620 field_15952;
+	private final boolean field_15944;
+	private final boolean field_15929;
+	private final boolean field_15925;
+	private final boolean field_15962;
+
+	public class_3614(class_3620 color, boolean liquid, boolean solid, boolean blocksMovement, boolean replaceable) {
+		this.field_15952 = color;
+		this.field_15944 = liquid;
+		this.field_15929 = solid;
+		this.field_15925 = blocksMovement;
+		this.field_15962 = replaceable;
+	}
+
+	public boolean method_15797() {
+		return field_15944;
+	}
+
+	public boolean method_15799() {
+		return field_15929;
+	}
+
+	public boolean method_15801() {
+		return field_15925;
+	}
+
+	public boolean method_15800() {
+		return field_15962;
+	}
+
+	public class_3620 method_15803() {
+		return field_15952;
+	}
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's Shader (intermediary class_5944): only what the mod calls.
+package net.minecraft;
+
+public class class_5944 {
+	public final String name;
+
+	public class_5944(String name) {
+		this.name = name;
+	}
+}
