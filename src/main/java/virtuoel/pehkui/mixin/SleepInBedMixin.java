@@ -20,7 +20,7 @@ import virtuoel.pehkui.api.ScaleTypes;
 import virtuoel.pehkui.items.RegisterItems;
 
 @Mixin(class_1309.class)
-public abstract class SleepInBedMixin {
+public abstract class SleepInBedMixin implements LivingEntityExt {
 
     @Shadow public abstract void method_6000();
 
@@ -29,6 +29,21 @@ public abstract class SleepInBedMixin {
      * it.
      */
     int sleepTime;
+
+    /**
+     * Set by sleeping on wool (NorgeMixin); cleared once the night is skipped.
+     */
+    private boolean asleep;
+
+    @Override
+    public void setAsleep(boolean sleep) {
+        asleep = sleep;
+    }
+
+    @Override
+    public boolean isAsleep() {
+        return asleep;
+    }
 
     /**
      * Result is ORed with holding SLEEPINGBAG and the isAsleep flag, so this can turn false into

@@ -22,6 +22,8 @@ public class MixinTargetClasses
 			"net.minecraft.class_1493",
 			"net.minecraft.class_1536",
 			"net.minecraft.class_1540",
+			"net.minecraft.class_1542",
+			"net.minecraft.class_1548",
 			"net.minecraft.class_1657",
 			"net.minecraft.class_1667",
 			"net.minecraft.class_1671",

@@ -174,7 +174,7 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
     }
     @Override
     public void type(int i) {
-
+        this.type = i;
     }
 
     @Override
@@ -233,6 +233,21 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
     @Override
     public ArrayList<class_1792> GetArray() {
         return null;
+    }
+
+    @Override
+    public ArrayList<Float> GetValueArray() {
+        return null;
+    }
+
+    @Override
+    public void setItemArray(ArrayList<class_1792> array) {
+
+    }
+
+    @Override
+    public void setValueArray(ArrayList<Float> array) {
+
     }
 
     @Override
@@ -722,7 +737,9 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
                 }
                 passenger.method_5848();
                 passenger.method_18799(player.method_5720().method_1021(ScaleTypes.BASE.getScaleData(player).getScale() / ScaleTypes.BASE.getScaleData(passenger).getScale()));
-                ((CreeperExt) passenger).setThrowd(true);
+                if (passenger instanceof CreeperExt) {
+                    ((CreeperExt) passenger).setThrowd(true);
+                }
             }
         }
         if (player.method_5765()) {
@@ -916,7 +933,7 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
         // 12000 and 24000.
         if (((Events) player).getDaycycleScaling() && ScaleTypes.BASE.getScaleData(player).getScale() == ScaleTypes.BASE.getScaleData(player).getTargetScale()) {
             float Delay = ScaleTypes.BASE.getScaleData(player).getScaleTickDelay();
-            int time = (int) Math.floor(player.field_6002.method_8532());
+            int time = (int) Math.floor(player.field_6002.method_8532() % 24000L);
             float Dayscale = ((EventNumbers)player).getDayScale();
             float Nightscale = ((EventNumbers)player).getNightScale();
             float steps = (Dayscale - Nightscale) / 12000;

@@ -1,0 +1,36 @@
+package virtuoel.pehkui.player;
+
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+import net.fabricmc.loader.impl.StandInGame;
+import net.minecraft.class_2246;
+import net.minecraft.class_2338;
+import net.minecraft.class_2487;
+
+import virtuoel.pehkui.api.ScaleTypes;
+
+class DestructionTest
+{
+	@Test
+	void growingPlayerWithGrowthDestructionBreaksBlocksAroundIt()
+	{
+		StandInGame game = new StandInGame();
+		class_2487 nbt = game.player.method_5647(new class_2487());
+		nbt.method_10556("growthDestruction", true);
+		game.player.method_5651(nbt);
+		class_2338 near = new class_2338(1, 65, 1);
+		class_2338 far = new class_2338(-1, 66, -1);
+		game.world.method_8501(near, class_2246.field_10340.method_9564());
+		game.world.method_8501(far, class_2246.field_10340.method_9564());
+
+		ScaleTypes.BASE.getScaleData(game.player).setTargetScale(3.0F);
+		game.tick(25);
+		assertTrue(game.world.method_8320(near).method_26215());
+		assertTrue(game.world.method_8320(far).method_26215());
+		// The floor the player stands on is below the box.
+		assertFalse(game.world.method_8320(new class_2338(0, 63, 0)).method_26215());
+	}
+}
