@@ -1,0 +1,74 @@
+package virtuoel.pehkui.api;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import org.junit.jupiter.api.Test;
+
+import com.mojang.authlib.GameProfile;
+
+import net.fabricmc.loader.impl.StandInGame;
+import net.minecraft.class_1299;
+import net.minecraft.class_1493;
+import net.minecraft.class_2487;
+import net.minecraft.class_3222;
+
+import virtuoel.pehkui.util.ScaleUtils;
+
+class ScaleApiTest
+{
+	@Test
+	void targetIsReachedOverTheTickDelayWhileSetScaleAppliesAtOnce()
+	{
+		final StandInGame game = new StandInGame();
+		final ScaleData data = ScaleTypes.BASE.getScaleData(game.player);
+		data.setScaleTickDelay(10);
+		data.setTargetScale(3.0F);
+		game.tick(5);
+		assertEquals(2.0F, data.getScale(), 1.0E-4F);
+		game.tick(5);
+		assertEquals(3.0F, data.getScale(), 1.0E-4F);
+		data.setScale(0.5F);
+		game.tick(3);
+		assertEquals(0.5F, data.getScale());
+		assertEquals(1.0F, ScaleTypes.MOTION.getScaleData(game.player).getScale());
+	}
+	
+	@Test
+	void scaleIsSavedWithTheEntityAndKeptOnRespawn()
+	{
+		final StandInGame game = new StandInGame();
+		final class_1493 wolf = new class_1493(class_1299.field_6055, game.world);
+		ScaleTypes.BASE.getScaleData(wolf).setScale(0.25F);
+		ScaleTypes.MOTION.getScaleData(wolf).setTargetScale(2.0F);
+		final class_2487 nbt = wolf.method_5647(new class_2487());
+		final class_1493 loaded = new class_1493(class_1299.field_6055, game.world);
+		loaded.method_5651(nbt);
+		assertEquals(0.25F, ScaleTypes.BASE.getScaleData(loaded).getScale());
+		assertEquals(2.0F, ScaleTypes.MOTION.getScaleData(loaded).getTargetScale());
+		
+		ScaleTypes.BASE.getScaleData(game.player).setScale(4.0F);
+		final class_3222 respawned = new class_3222(game.server, game.world, new GameProfile(game.player.method_5667(), "Player"));
+		respawned.method_14203(game.player, false);
+		assertEquals(4.0F, ScaleTypes.BASE.getScaleData(respawned).getScale());
+	}
+	
+	@Test
+	void serverScaleChangeReachesTheClientEntity()
+	{
+		final StandInGame game = new StandInGame();
+		ScaleTypes.BASE.getScaleData(game.player).setScale(2.5F);
+		game.tick(1);
+		assertEquals(2.5F, ScaleTypes.BASE.getScaleData(game.clientPlayer).getScale());
+	}
+	
+	@Test
+	void scaleUtilsFollowTheScaleData()
+	{
+		final StandInGame game = new StandInGame();
+		ScaleTypes.BASE.getScaleData(game.player).setScale(2.0F);
+		ScaleTypes.MOTION.getScaleData(game.player).setScale(1.5F);
+		assertEquals(2.0F, ScaleUtils.getBoundingBoxHeightScale(game.player));
+		assertEquals(2.0F, ScaleUtils.getThirdPersonScale(game.player, 1.0F));
+		assertEquals(3.0F, ScaleUtils.getStepHeightScale(game.player));
+	}
+}
