@@ -77,9 +77,8 @@ public abstract class SleepInBedMixin implements LivingEntityExt {
                         if (((SleepManagerGetter) serverWorld).sleepManager().method_33812(ruleValue) &&
                                 ((SleepManagerGetter) serverWorld).sleepManager().method_33813(ruleValue, serverWorld.method_18456())) {
                             serv.method_18400();
-                            long time = serverWorld.method_8401().method_217();
-                            // Drops the remainder of a 24000-tick day. For example, 30500 becomes
-                            // 24000.
+                            long time = serverWorld.method_8401().method_217() + 24000L;
+                            // Skips to the next morning. For example, 37000 becomes 48000.
                             serverWorld.method_29199(time - time % 24000L);
                             sleepTime = 0;
                             // Players flagged asleep are placed at their current position and

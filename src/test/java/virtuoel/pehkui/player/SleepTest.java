@@ -34,6 +34,7 @@ class SleepTest
 		game.tick(90);
 		assertFalse(game.player.method_6113());
 		assertFalse(game.world.method_23886());
+		assertTrue(game.world.method_8532() >= 24000L, "the night is skipped forward to the next morning");
 	}
 
 	@Test
