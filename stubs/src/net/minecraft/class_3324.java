@@ -24,6 +24,9 @@ public class class_3324 {
 		if (!players.contains(player)) {
 			players.add(player);
 		}
+		if (player.field_13987 == null) {
+			player.field_13987 = new class_3244(server, player);
+		}
 	}
 
 	public void method_14611(class_3222 player) {

@@ -42,7 +42,7 @@ public abstract class EntityRendererMixin<T extends class_1297>
 	 */
 	@Environment(EnvType.CLIENT)
 	@Inject(at = @At("RETURN"), method = "shouldRender", cancellable = true)
-	public boolean shouldRender(final T le, final class_4604 capturedFrustum, final double d, final double e, final double f, CallbackInfoReturnable cir)
+	public void shouldRender(final T le, final class_4604 capturedFrustum, final double d, final double e, final double f, CallbackInfoReturnable cir)
 	{
 
 		float screenScale = ScaleUtils.getBoundingBoxHeightScale(le);
@@ -53,10 +53,8 @@ public abstract class EntityRendererMixin<T extends class_1297>
 			// The vertical growth is twice the horizontal growth, so scale 3 grows the box by 3, 6
 			// and 3.
 			capturedFrustum1 = capturedFrustum1.method_1009(screenScale, screenScale * 2.0F, screenScale);
-			return capturedFrustum.method_23093(capturedFrustum1);
+			cir.setReturnValue(capturedFrustum.method_23093(capturedFrustum1));
 		}
-
-		return cir.getReturnValueZ();
 	}
 
 	/**

@@ -1,10 +1,8 @@
 package virtuoel.pehkui.mixin;
 
 import net.minecraft.class_1268;
-import net.minecraft.class_1271;
 import net.minecraft.class_1657;
 import net.minecraft.class_1787;
-import net.minecraft.class_1799;
 import net.minecraft.class_1937;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -24,7 +22,7 @@ public class FishingRodMixin
     private boolean isSmall;
 
     @Inject(at = @At("HEAD"), method = "use")
-    public class_1271<class_1799> use(class_1937 world, class_1657 user, class_1268 hand, CallbackInfoReturnable ci)
+    public void use(class_1937 world, class_1657 user, class_1268 hand, CallbackInfoReturnable ci)
     {
         if (user.field_7513 != null)
         {
@@ -59,7 +57,6 @@ public class FishingRodMixin
                 }
             }
         }
-        return class_1271.method_22430(user.method_5998(hand));
     }
 
     /**

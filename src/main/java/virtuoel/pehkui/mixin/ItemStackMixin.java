@@ -50,7 +50,7 @@ public abstract class ItemStackMixin
 	public abstract int method_7919();
 	
 	@Inject(at = @At("HEAD"), method = "use")
-	public class_1269 sugarEat(class_1937 world, class_1657 user, class_1268 hand, CallbackInfoReturnable<class_1271<class_1799>> cir)
+	public void sugarEat(class_1937 world, class_1657 user, class_1268 hand, CallbackInfoReturnable<class_1271<class_1799>> cir)
 	{
 		// The scale is read fresh for each check, so the values below follow the current scale.
 		if (ScaleTypes.BASE.getScaleData(user).getScale() <= 0.25 && user.method_5998(hand).method_31574(class_1802.field_8479))
@@ -78,11 +78,10 @@ public abstract class ItemStackMixin
 				stack.method_7934(64);
 			}
 		}
-		return class_1269.field_5812;
 	}
 	
-	@Inject(at = @At("HEAD"), method = "useOnEntity")
-	public class_1269 applyOnLeaf(class_1657 user, class_1309 entity, class_1268 hand, CallbackInfoReturnable<class_1269> cir)
+	@Inject(at = @At("HEAD"), method = "useOnEntity", cancellable = true)
+	public void applyOnLeaf(class_1657 user, class_1309 entity, class_1268 hand, CallbackInfoReturnable<class_1269> cir)
 	{
 		class_1799 stack = user.method_5998(hand);
 		if (stack.method_31574(class_1802.field_20417) && entity.method_6118(class_1304.field_6174).method_31574(RegisterArmor.LEAF_CHESTPLATE))
@@ -102,7 +101,8 @@ public abstract class ItemStackMixin
 					// Pitch comes from nextFloat, so it varies between 0 and 1 on each
 					// application.
 					entity.method_37908().method_8396((class_1657) null, entity.method_24515(), class_3417.field_21073, class_3419.field_15248, 1.0f, entity.method_37908().method_8409().nextFloat());
-					return class_1269.field_5812;
+					cir.setReturnValue(class_1269.field_5812);
+					return;
 				}
 			}
 		}
@@ -117,7 +117,8 @@ public abstract class ItemStackMixin
 					nbt.method_10567("slime", (byte) 1);
 					boots.method_7980(nbt);
 					entity.method_37908().method_8396((class_1657) null, entity.method_24515(), class_3417.field_14788, class_3419.field_15248, 1.0f, entity.method_37908().method_8409().nextFloat());
-					return class_1269.field_5812;
+					cir.setReturnValue(class_1269.field_5812);
+					return;
 				}
 			}
 		}
@@ -190,7 +191,8 @@ public abstract class ItemStackMixin
 						if (potionCount < 2) { nbt.method_10569("PotionCount", potionCount + 1); }
 						boots.method_7980(nbt);
 						entity.method_37908().method_8396((class_1657) null, entity.method_24515(), class_3417.field_14826, class_3419.field_15248, 1.0f, entity.method_37908().method_8409().nextFloat());
-						return class_1269.field_5812;
+						cir.setReturnValue(class_1269.field_5812);
+						return;
 					}
 				}
 			}
@@ -207,11 +209,11 @@ public abstract class ItemStackMixin
 					boots.method_7980(nbt);
 					// This sound plays at 0.23 volume, where the other branches use 1.0.
 					entity.method_37908().method_8396((class_1657) null, entity.method_24515(), class_3417.field_14709, class_3419.field_15248, 0.23f, entity.method_37908().method_8409().nextFloat());
-					return class_1269.field_5812;
+					cir.setReturnValue(class_1269.field_5812);
+					return;
 				}
 			}
 		}
-		return cir.getReturnValue();
 	}
 	
 	// recalculate durability
