@@ -37,6 +37,13 @@ class MobMixinsTest
 		assertFalse(goal.method_6264());
 		scale(creeper, 0.5F);
 		assertTrue(goal.method_6264());
+		// An angerable mob also needs to be angry at the player.
+		scale(game.player, 1);
+		class_1439 golem = spawn(class_1299.field_6147, 3, 64, 3);
+		class_1400<class_1657> golemGoal = new class_1400<>(golem, class_1657.class, false);
+		assertFalse(golemGoal.method_6264());
+		golem.method_29513(game.player.method_5667());
+		assertTrue(golemGoal.method_6264());
 	}
 
 	@Test
@@ -122,6 +129,12 @@ class MobMixinsTest
 		assertEquals(0, wolf.method_18798().field_1352);
 		assertTrue(game.player.field_13987.sentPackets.stream().anyMatch(p -> p instanceof class_2743 v && v.method_11818() == game.player.method_5628()));
 		assertEquals(0, game.player.method_6047().method_7919());
+		// A big angler's bobber may fly further before it is dropped.
+		scale(game.player, 2);
+		class_1536 far = new class_1536(game.player, game.world, 0, 0);
+		far.method_5814(40.5, 64, 0.5);
+		far.method_5773();
+		assertFalse(far.method_31481());
 	}
 
 	@Test
