@@ -221,7 +221,7 @@ public class DoorMixin {
 	
 	// Very small players can't use the door unless they hold the exempted item
 	@Inject(method = "onUse", at = @At("HEAD"), cancellable = true)
-	public class_1269 onUse(class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_1268 hand, class_3965 hit, CallbackInfoReturnable ci) {
+	public void onUse(class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_1268 hand, class_3965 hit, CallbackInfoReturnable ci) {
 		// The limit includes 0.125 itself, so a base scale of exactly 0.125 is blocked. Holding
 		// class_1802.field_8600, as method_24518 reports it, lifts the block.
 		if (ScaleTypes.BASE.getScaleData(player).getScale() <= 0.125f && !player.method_24518(class_1802.field_8600)) {
@@ -229,8 +229,6 @@ public class DoorMixin {
 			// door's own use handling does not run and field_5814 is returned instead.
 			ci.setReturnValue(class_1269.field_5814);
 		}
-		
-		return class_1269.field_5811;
 	}
 	
 	public class_265 getShapeFromOrientation(class_2680 state, class_1922 world, class_2338 pos) {

@@ -13,8 +13,8 @@ import virtuoel.pehkui.api.ScaleTypes;
 @Mixin(class_1309.class)
 public class JumpMixin
 {
-	@Inject(at = @At(value = "RETURN"), method = "getJumpVelocity")
-	protected float getJumpVelocity(CallbackInfoReturnable cir)
+	@Inject(at = @At(value = "RETURN"), method = "getJumpVelocity", cancellable = true)
+	protected void getJumpVelocity(CallbackInfoReturnable cir)
 	{
 		final class_1309 self = (class_1309) (Object) this;
 		
@@ -24,15 +24,17 @@ public class JumpMixin
 		// highJump.
 		if (scale >= 4.0F && self.method_5715())
 		{
-			((LivingEntityExt) self).highJump(true);
-			return cir.getReturnValueF() * 1.5F;
+			if (self instanceof LivingEntityExt)
+			{
+				((LivingEntityExt) self).highJump(true);
+			}
+			cir.setReturnValue(cir.getReturnValueF() * 1.5F);
 		}
 		else if (scale <= 0.75F && scale > 0.25 && self.method_5715())
 		{
 			// For scales above 0.25 and up to 0.75, the jump is divided by scale^0.62. Scale 0.5
 			// gives about 0.651, so the jump grows by about 1.54x.
-			return cir.getReturnValueF() / (float) Math.pow(scale, 0.62d);
+			cir.setReturnValue(cir.getReturnValueF() / (float) Math.pow(scale, 0.62d));
 		}
-		return cir.getReturnValueF();
 	}
 }

@@ -32,7 +32,7 @@ import virtuoel.pehkui.api.ScaleTypes;
 public class LeverMixin
 {
 	@Inject(at = @At("HEAD"), method = "onUse", cancellable = true)
-	public class_1269 onUse(class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_1268 hand, class_3965 hit, CallbackInfoReturnable ci)
+	public void onUse(class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_1268 hand, class_3965 hit, CallbackInfoReturnable ci)
 	{
 		// At a base scale of 0.125 or below, use is refused unless method_24518 holds for
 		// field_8600.
@@ -44,7 +44,6 @@ public class LeverMixin
 				ci.setReturnValue(class_1269.field_5814);
 			}
 		}
-		return class_1269.field_5811;
 	}
 	
 	@Inject(at = @At("RETURN"), method = "getOutlineShape", cancellable = true)
