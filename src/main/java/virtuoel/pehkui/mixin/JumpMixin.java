@@ -20,7 +20,7 @@ public class JumpMixin
 		
 		final float scale = ScaleTypes.BASE.getScaleData(self).getScale();
 		
-		// Large entities get a 1.5x jump only when method_5715() is true, and are flagged through
+		// Large entities get a 1.5x jump only when method_5715() is true; players are flagged through
 		// highJump.
 		if (scale >= 4.0F && self.method_5715())
 		{
