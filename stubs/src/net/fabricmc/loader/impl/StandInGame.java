@@ -16,7 +16,6 @@ import net.minecraft.class_304;
 import net.minecraft.class_310;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
-import net.minecraft.class_3244;
 import net.minecraft.class_638;
 import net.minecraft.class_746;
 import net.minecraft.server.MinecraftServer;
@@ -45,7 +44,6 @@ public class StandInGame {
 		player.method_5814(0.5, 64, 0.5);
 		world.method_8649(player);
 		server.method_3760().addPlayer(player);
-		player.field_13987 = new class_3244(server, player);
 
 		client = class_310.method_1551();
 		clientWorld = new class_638();
