@@ -1,6 +1,7 @@
 package virtuoel.pehkui.mixin;
 
 import net.minecraft.class_1309;
+import net.minecraft.class_1657;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -24,7 +25,7 @@ public class JumpMixin
 		// highJump.
 		if (scale >= 4.0F && self.method_5715())
 		{
-			if (self instanceof LivingEntityExt)
+			if (self instanceof class_1657)
 			{
 				((LivingEntityExt) self).highJump(true);
 			}
