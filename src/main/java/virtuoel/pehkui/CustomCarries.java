@@ -16,8 +16,8 @@ public class CustomCarries{
 
 	}
 	/**
-	 * Entries with a null id are skipped, and only slots already inside the list are replaced, so
-	 * the list never grows here.
+	 * Entries with a null id are skipped; each save goes back to its slot, with blank saves filling
+	 * the slots writeNbt left out.
 	 */
 	public void readNbt(class_2499 nbtList) {
         this.saves.clear();
@@ -27,7 +27,8 @@ public class CustomCarries{
             // (byte) cast in writeNbt.
             int j = nbtCompound.method_10571("Slot") & 0xFF;
             CustomCarrySave save = new CustomCarrySave(nbtCompound);
-            if (save.isEmpty() || j < 0 || j >= this.saves.size()) continue;
+            if (save.isEmpty()) continue;
+            while (this.saves.size() <= j) this.saves.add(new CustomCarrySave());
             this.saves.set(j, save);
         }
     }

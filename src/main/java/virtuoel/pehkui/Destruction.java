@@ -53,6 +53,7 @@ public class Destruction {
 						// factors are 0.1 to 0.2 horizontally and 0.1 to 2.1 vertically.
 						class_243 vec = new class_243(newPos1.method_10263(), player.method_19538().method_10214() + 1, newPos1.method_10260());
 						sand.method_18799(player.method_19538().method_1035(vec).method_18805(0.1 + Math.random() / 10, 0.1+ 2 * Math.random(),0.1 + Math.random() / 10));
+						player.field_6002.method_8650(newPos1, false);
 						player.field_6002.method_8649(sand);
 					} else {
 						player.field_6002.method_8650(newPos1, false);

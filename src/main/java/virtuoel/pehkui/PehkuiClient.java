@@ -352,7 +352,7 @@ public class PehkuiClient implements ClientModInitializer {
                 try {
                     read = buf.method_10818(DebugCommand.DebugPacketType.class);
                 } catch (Exception e) {
-                    read = null;
+                    return;
                 }
 
                 // A final copy of the read value, so the lambda below can capture it.

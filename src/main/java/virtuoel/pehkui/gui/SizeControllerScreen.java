@@ -273,12 +273,12 @@ public class SizeControllerScreen extends class_437 {
         class_2540 buf = PacketByteBufs.create();
         buf.method_10797(this.playerUUID);
         buf.writeInt(mode);
-        buf.writeFloat(parseFloat(multi.method_1882(),0.5f));
-        buf.writeInt(parseInt(speed.method_1882(),20));
-        buf.writeFloat(parseFloat(spurtMin.method_1882(),0.5f));
-        buf.writeFloat(parseFloat(spurtMax.method_1882(),1f));
-        buf.writeFloat(parseFloat(spurtChance.method_1882(),50f));
-        buf.writeFloat(parseFloat(spurtDelay.method_1882(),100f));
+        buf.writeFloat(multiF = parseFloat(multi.method_1882(),0.5f));
+        buf.writeInt(speedF = parseInt(speed.method_1882(),20));
+        buf.writeFloat(spurtMinF = parseFloat(spurtMin.method_1882(),0.5f));
+        buf.writeFloat(spurtMaxF = parseFloat(spurtMax.method_1882(),1f));
+        buf.writeFloat(spurtChanceF = parseFloat(spurtChance.method_1882(),50f));
+        buf.writeFloat(spurtDelayF = parseFloat(spurtDelay.method_1882(),100f));
         buf.writeBoolean(selfUUID);
         buf.writeBoolean(clearBind);
         ClientPlayNetworking.send(Pehkui.CONTROLLER_PACKET, buf);
