@@ -49,7 +49,7 @@ public class SizeControllerItem extends class_1792 {
 	/**
 	 * Modes as the screen lists them: 0 Multiply, 1 Add, 2 Set (by the value), 3 Spurt (toggles the
 	 * target player's spurts with min/max/chance/delay), 4 Swap (user and target trade scales),
-	 * 5 Steal (the user grows by 1 + value, the target shrinks by it). The change takes "speed"
+	 * 5 Steal (the user's scale times 1 + value, the target's divided by it). The change takes "speed"
 	 * ticks. Missing keys take the screen's defaults.
 	 */
 	private static void apply(class_1657 user, class_2487 nbt) {
