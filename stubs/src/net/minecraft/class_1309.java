@@ -238,7 +238,11 @@ public abstract class class_1309 extends class_1297 {
 		return method_6047().method_31574(item) || method_6079().method_31574(item);
 	}
 
+	/** The slots whose item broke, in order (the game sends each as an entity status). */
+	public final List<class_1304> brokenSlots = new ArrayList<>();
+
 	public void method_20235(class_1304 slot) {
+		brokenSlots.add(slot);
 	}
 
 	public void method_6104(class_1268 hand) {

@@ -50,7 +50,7 @@ public class LeafChestplate extends class_1738 {
                             // The damage is (int)(4 * scale): scale 2.0 gives 8, 0.5 gives 2, and
                             // 0.3 truncates to 1. The cast requires player to be a class_3222.
                             player.method_31548().method_7372(2).method_7956((int) (4 * ScaleTypes.BASE.getScaleData(player).getScale()), (class_3222) player, (p) ->
-                                    p.method_20235(class_1304.method_20234(class_1304.class_1305.field_6178, 0)));
+                                    p.method_20235(class_1304.method_20234(class_1304.class_1305.field_6178, 2)));
                         }
                     }
                 }

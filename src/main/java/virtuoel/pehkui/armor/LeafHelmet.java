@@ -50,7 +50,7 @@ public class LeafHelmet extends class_1738 {
                             // The damage truncates: scale 1.0 gives 4, 0.75 gives 3, and 0.2 never
                             // gets here. The cast requires player to be a class_3222.
                             player.method_31548().method_7372(3).method_7956((int) (4 * ScaleTypes.BASE.getScaleData(player).getScale()), (class_3222) player, (p) ->
-                                    p.method_20235(class_1304.method_20234(class_1304.class_1305.field_6178, 0)));
+                                    p.method_20235(class_1304.method_20234(class_1304.class_1305.field_6178, 3)));
                         }
                     }
                 }

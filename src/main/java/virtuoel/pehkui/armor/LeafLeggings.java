@@ -60,7 +60,7 @@ public class LeafLeggings extends class_1738 {
                         player.method_31548().method_7372(1).method_7956((int) (4.0F * ScaleTypes.BASE.getScaleData(player).getScale()), (class_3222) player, p -> {
                             // Runs only if the damage breaks the stack. The amount is 4 times
                             // scale, truncated: scale 1.0 gives 4, 0.3 gives 1, 2.5 gives 10.
-                            p.method_20235(class_1304.method_20234(class_1304.class_1305.field_6178, 0));
+                            p.method_20235(class_1304.method_20234(class_1304.class_1305.field_6178, 1));
                         });
                     }
                 }

@@ -29,9 +29,10 @@ import virtuoel.pehkui.ArrowHelper;
 import virtuoel.pehkui.FeatureExt;
 import virtuoel.pehkui.api.PehkuiConfig;
 import virtuoel.pehkui.api.ScaleTypes;
+import virtuoel.pehkui.interfaces.PotionsEffectSetter;
 
 @Mixin(class_1667.class)
-public class ArrowEntityMixin implements ArrowHelper {
+public class ArrowEntityMixin implements ArrowHelper, PotionsEffectSetter {
 
 	/**
 	 * -1 means not yet computed. It is set once on the first moving tick and then counts down as
@@ -179,5 +180,25 @@ public class ArrowEntityMixin implements ArrowHelper {
 	@Override
 	public void setBlockPiercer(int i) {
 		blockPierce = i;
+	}
+
+	// Set by the shrinking and growing fluids, as on snowballs.
+	private int potency;
+
+	private boolean shrinking;
+
+	@Override
+	public int getPotency() {
+		return potency;
+	}
+
+	@Override
+	public void setPotency(int potency) {
+		this.potency = potency;
+	}
+
+	@Override
+	public void setEffectType(boolean bol) {
+		shrinking = bol;
 	}
 }

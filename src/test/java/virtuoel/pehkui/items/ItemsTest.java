@@ -1,0 +1,102 @@
+package virtuoel.pehkui.items;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+import net.fabricmc.loader.impl.StandInGame;
+import net.minecraft.class_1268;
+import net.minecraft.class_1269;
+import net.minecraft.class_1299;
+import net.minecraft.class_1428;
+import net.minecraft.class_1799;
+import net.minecraft.class_2338;
+import net.minecraft.class_2378;
+
+import virtuoel.pehkui.Pehkui;
+import virtuoel.pehkui.api.ScaleTypes;
+import virtuoel.pehkui.blocks.CustomBlocks;
+import virtuoel.pehkui.blocks.CustomProperties;
+import virtuoel.pehkui.entity.LaserEntity;
+
+class ItemsTest
+{
+	private static class_1799 hold(StandInGame game, class_1799 stack)
+	{
+		game.player.method_6122(class_1268.field_5808, stack);
+		return stack;
+	}
+	
+	@Test
+	void registerItemsAndPredicates()
+	{
+		new StandInGame();
+		assertEquals(RegisterItems.SIZE_CONTROLLER, class_2378.field_11142.method_10223(Pehkui.id("size_controller")));
+		assertEquals(RegisterItems.DELICIOUSSANDWICH, class_2378.field_11142.method_10223(Pehkui.id("delicious_sandwich")));
+		final class_1799 controller = new class_1799(RegisterItems.SIZE_CONTROLLER);
+		controller.method_7948().method_10569("mode", 3);
+		assertEquals(3.0F, RegisterItems.PREDICATES.get(RegisterItems.SIZE_CONTROLLER).get(Pehkui.id("mode")).apply(controller));
+		assertEquals(1.0F, RegisterItems.PREDICATES.get(RegisterItems.RAYGUNITEM).get(Pehkui.id("projectile")).apply(new class_1799(RegisterItems.RAYGUNITEM)));
+	}
+	
+	@Test
+	void sizeRayFiresALaserAndResizesDirectly()
+	{
+		final StandInGame game = new StandInGame();
+		final class_1428 chicken = class_1299.field_6132.method_5883(game.world);
+		chicken.method_5814(0.5, 65.3, 3.5);
+		game.world.method_8649(chicken);
+		final class_1799 ray = hold(game, new class_1799(RegisterItems.RAYGUNITEM));
+		ray.method_7913(game.world, game.player, class_1268.field_5808);
+		assertEquals(1, game.world.getEntities().stream().filter(LaserEntity.class::isInstance).count());
+		game.tick(25);
+		assertEquals(0.9F, ScaleTypes.BASE.getScaleData(chicken).getTargetScale(), 1.0E-5F);
+		assertEquals(0, game.world.getEntities().stream().filter(LaserEntity.class::isInstance).count());
+		// Sneaking toggles direct mode; then using it on the chicken adds the multiplier when additive.
+		game.player.method_5660(true);
+		ray.method_7913(game.world, game.player, class_1268.field_5808);
+		game.player.method_5660(false);
+		ray.method_7969().method_10556("Multiplicative", false);
+		ray.method_7920(game.player, chicken, class_1268.field_5808);
+		assertEquals(1.8F, ScaleTypes.BASE.getScaleData(chicken).getTargetScale(), 1.0E-5F);
+	}
+	
+	@Test
+	void sleepingBagPutsATinyPlayerToSleepAtNight()
+	{
+		final StandInGame game = new StandInGame();
+		final class_1799 bag = hold(game, new class_1799(RegisterItems.SLEEPINGBAG));
+		bag.method_7913(game.world, game.player, class_1268.field_5808);
+		assertFalse(game.player.method_6113());
+		game.world.method_29199(18000);
+		ScaleTypes.BASE.getScaleData(game.player).setScale(0.1F);
+		bag.method_7913(game.world, game.player, class_1268.field_5808);
+		assertTrue(game.player.method_6113());
+	}
+	
+	@Test
+	void smallLeafIsEatenOnlyAtAQuarterScale()
+	{
+		final StandInGame game = new StandInGame();
+		game.player.method_7344().method_7580(10);
+		final class_1799 leaf = hold(game, new class_1799(RegisterItems.LEAF, 2));
+		assertEquals(class_1269.field_5814, leaf.method_7913(game.world, game.player, class_1268.field_5808).method_5467());
+		ScaleTypes.BASE.getScaleData(game.player).setScale(0.25F);
+		leaf.method_7913(game.world, game.player, class_1268.field_5808);
+		assertEquals(11, game.player.method_7344().method_7586());
+	}
+	
+	@Test
+	void bucketPlacesItsFluidWithItsPotency()
+	{
+		final StandInGame game = new StandInGame();
+		final class_1799 bucket = hold(game, new class_1799(RegisterItems.GROWINGBUCKET));
+		bucket.method_7948().method_10569("potency", 7);
+		final class_2338 pos = new class_2338(2, 64, 2);
+		((PotencyBucketItem) RegisterItems.GROWINGBUCKET).method_7731(game.player, game.world, pos, null);
+		assertTrue(game.world.method_8320(pos).method_27852(CustomBlocks.GROWING_FLUID_BLOCK));
+		assertEquals(7, game.world.method_8320(pos).method_11654(CustomProperties.FLUID_STRENGHT));
+	}
+}
