@@ -4,7 +4,12 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.List;
+import java.util.UUID;
+
 import org.junit.jupiter.api.Test;
+
+import com.mojang.authlib.GameProfile;
 
 import net.fabricmc.loader.impl.StandInGame;
 import net.minecraft.class_1268;
@@ -14,8 +19,10 @@ import net.minecraft.class_1428;
 import net.minecraft.class_1799;
 import net.minecraft.class_2338;
 import net.minecraft.class_2378;
+import net.minecraft.class_3222;
 
 import virtuoel.pehkui.Pehkui;
+import virtuoel.pehkui.PlayerEntityExt;
 import virtuoel.pehkui.api.ScaleTypes;
 import virtuoel.pehkui.blocks.CustomBlocks;
 import virtuoel.pehkui.blocks.CustomProperties;
@@ -61,6 +68,13 @@ class ItemsTest
 		ray.method_7969().method_10556("Multiplicative", false);
 		ray.method_7920(game.player, chicken, class_1268.field_5808);
 		assertEquals(1.8F, ScaleTypes.BASE.getScaleData(chicken).getTargetScale(), 1.0E-5F);
+		// A player who has turned external resizing off is refused.
+		final class_3222 other = new class_3222(game.server, game.world, new GameProfile(UUID.randomUUID(), "Other"));
+		((PlayerEntityExt) other).setExternalResizing(false);
+		game.takeMessages();
+		ray.method_7920(game.player, other, class_1268.field_5808);
+		assertEquals(1.0F, ScaleTypes.BASE.getScaleData(other).getTargetScale());
+		assertEquals(List.of("target cannot be externally resized"), game.takeMessages());
 	}
 	
 	@Test
