@@ -14,10 +14,19 @@ public class ScaleData
 	private int scaleTicks = 0;
 	private int scaleTickDelay = 20;
 	private boolean dirty = false;
+	private final ScaleData relativeTo;
 	
+	public ScaleData(ScaleData relativeTo)
+	{
+		this.relativeTo = relativeTo;
+	}
+	
+	/**
+	 * This type's own scale, times the scale it is relative to, if any.
+	 */
 	public float getScale()
 	{
-		return scale;
+		return relativeTo == null ? scale : scale * relativeTo.getScale();
 	}
 	
 	public void setScale(float scale)

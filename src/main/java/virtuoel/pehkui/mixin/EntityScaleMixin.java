@@ -38,7 +38,14 @@ public class EntityScaleMixin implements ScaleDataHolder
 	@Override
 	public ScaleData pehkui_getScaleData(ScaleType type)
 	{
-		return pehkui_scaleData.computeIfAbsent(type, t -> new ScaleData());
+		final ScaleData data = pehkui_scaleData.get(type);
+		if (data != null)
+		{
+			return data;
+		}
+		final ScaleData created = new ScaleData(type.relativeTo == null ? null : pehkui_getScaleData(type.relativeTo));
+		pehkui_scaleData.put(type, created);
+		return created;
 	}
 	
 	@Inject(method = "tick", at = @At("HEAD"))

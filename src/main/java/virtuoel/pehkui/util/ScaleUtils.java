@@ -38,7 +38,7 @@ public class ScaleUtils
 	
 	public static float getStepHeightScale(class_1297 entity)
 	{
-		return ScaleTypes.BASE.getScaleData(entity).getScale() * ScaleTypes.MOTION.getScaleData(entity).getScale();
+		return ScaleTypes.MOTION.getScaleData(entity).getScale();
 	}
 	
 	public static float getProjectileScale(class_1297 entity)

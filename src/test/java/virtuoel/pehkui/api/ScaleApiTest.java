@@ -30,7 +30,7 @@ class ScaleApiTest
 		data.setScale(0.5F);
 		game.tick(3);
 		assertEquals(0.5F, data.getScale());
-		assertEquals(1.0F, ScaleTypes.MOTION.getScaleData(game.player).getScale());
+		assertEquals(0.5F, ScaleTypes.MOTION.getScaleData(game.player).getScale(), "motion follows the base scale");
 	}
 	
 	@Test

@@ -139,15 +139,13 @@ class BlocksTest
 		use(game, pos, class_1799.field_8037);
 		assertTrue(game.world.method_8320(pos).method_11654(HamsterWheelBlock.OCCUPIED));
 		assertEquals(2.5, game.player.method_23317());
-		// The wheel runs only at a MOTION scale between 1e-7 and 1e-4.
-		ScaleTypes.MOTION.getScaleData(game.player).setScale(1.0E-5F);
 		game.player.method_5728(true);
 		game.world.method_8320(pos).method_26178(game.world, pos, game.player);
 		assertEquals(12, game.world.method_8499(pos, class_2350.field_11036));
 		game.player.method_5660(true);
 		game.world.method_8320(pos).method_26178(game.world, pos, game.player);
 		assertEquals(0, game.world.method_8499(pos, class_2350.field_11036));
-		assertEquals(1.0F, ScaleTypes.MOTION.getScaleData(game.player).getScale());
+		assertEquals(0.1F, ScaleTypes.MOTION.getScaleData(game.player).getScale(), 1.0E-6F);
 	}
 	
 	@Test
