@@ -78,6 +78,11 @@ public class class_2186 implements ArgumentType<class_2300> {
 				reader.setCursor(start);
 				throw field_9861.createWithContext(reader);
 			}
+			// @a and @e may select more than one entity.
+			if (this.field_9858 && (target.equals("@a") || target.equals("@e"))) {
+				reader.setCursor(start);
+				throw field_9860.createWithContext(reader);
+			}
 		} else {
 			while (reader.canRead() && reader.peek() != ' ') {
 				reader.skip();
