@@ -177,4 +177,30 @@ class ClientMixinsTest
 		player.method_5773();
 		assertTrue(sent(Pehkui.JUMP_PACKET));
 	}
+
+	@Test
+	void aFeatheredLeafHelmetGivesOneJumpInMidAir()
+	{
+		class_1799 helmet = new class_1799(RegisterArmor.LEAF_HELMET);
+		helmet.method_7948().method_10556("feather", true);
+		player.method_31548().field_7548.set(3, helmet);
+		for (int i = 0; i < 3; i++)
+		{
+			player.method_5773();
+		}
+		Loopback.LOG.clear();
+		player.field_3913.field_3904 = true;
+		player.method_5773();
+		assertTrue(sent(Pehkui.JUMP_PACKET));
+		assertTrue(player.method_18798().method_10214() > 0.5);
+		player.field_3913.field_3904 = false;
+		for (int i = 0; i < 3; i++)
+		{
+			player.method_5773();
+		}
+		Loopback.LOG.clear();
+		player.field_3913.field_3904 = true;
+		player.method_5773();
+		assertFalse(sent(Pehkui.JUMP_PACKET), "one mid-air jump until the player lands");
+	}
 }
