@@ -1,6 +1,10 @@
 package virtuoel.pehkui.mixin;
 
+import java.util.ArrayList;
+import java.util.Collection;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
 
 import net.fabricmc.fabric.api.networking.v1.PacketByteBufs;
@@ -52,35 +56,36 @@ public class EntityScaleMixin implements ScaleDataHolder
 	private void pehkui_onTick(CallbackInfo info)
 	{
 		final class_1297 self = (class_1297) (Object) this;
-		int changed = 0;
-		final class_2540 buf = PacketByteBufs.create();
-		buf.method_10804(self.method_5628());
-		final class_2540 pairs = PacketByteBufs.create();
-		
+		final List<Map.Entry<ScaleType, ScaleData>> changed = new ArrayList<>();
 		for (Map.Entry<ScaleType, ScaleData> entry : pehkui_scaleData.entrySet())
 		{
-			final ScaleData data = entry.getValue();
-			data.tick();
-			if (data.takeDirty())
+			entry.getValue().tick();
+			if (entry.getValue().takeDirty())
 			{
-				changed++;
-				pairs.method_10812(ScaleRegistries.getId(ScaleRegistries.SCALE_TYPES, entry.getKey()));
-				pairs.method_10794(data.writeNbt(new class_2487()));
+				changed.add(entry);
 			}
 		}
 		
-		if (changed > 0 && self.field_6002 != null && !self.field_6002.field_9236)
+		if (changed.isEmpty() || self.field_6002 == null || self.field_6002.field_9236)
 		{
-			buf.writeInt(changed);
-			buf.writeBytes(pairs);
-			for (class_3222 player : PlayerLookup.tracking(self))
-			{
-				ServerPlayNetworking.send(player, Pehkui.SCALE_PACKET, PacketByteBufs.copy(buf));
-			}
-			if (self instanceof class_3222 player && !PlayerLookup.tracking(self).contains(player))
-			{
-				ServerPlayNetworking.send(player, Pehkui.SCALE_PACKET, PacketByteBufs.copy(buf));
-			}
+			return;
+		}
+		final class_2540 buf = PacketByteBufs.create();
+		buf.method_10804(self.method_5628());
+		buf.writeInt(changed.size());
+		for (Map.Entry<ScaleType, ScaleData> entry : changed)
+		{
+			buf.method_10812(ScaleRegistries.getId(ScaleRegistries.SCALE_TYPES, entry.getKey()));
+			buf.method_10794(entry.getValue().writeNbt(new class_2487()));
+		}
+		final Collection<class_3222> receivers = new LinkedHashSet<>(PlayerLookup.tracking(self));
+		if (self instanceof class_3222 player)
+		{
+			receivers.add(player);
+		}
+		for (class_3222 player : receivers)
+		{
+			ServerPlayNetworking.send(player, Pehkui.SCALE_PACKET, PacketByteBufs.copy(buf));
 		}
 	}
 	
