@@ -1,6 +1,7 @@
 package virtuoel.pehkui.mixin;
 
 import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ObjectArrays;
 
 import it.unimi.dsi.fastutil.ints.Int2ObjectMap;
 
@@ -44,9 +45,8 @@ public class TradeOffersMixin
 				new class_1799(RegisterItems.AMPLIFYING_SERUM), 64, 1, 1, 1)
 		};
 
-		// put replaces the existing array under key 3, so any earlier trades stored there are
-		// dropped rather than added to.
-		field_17724.put(3, new_trades);
+		// Key 2 holds the wandering trader's rare offers; the serum joins the trades already there.
+		field_17724.put(2, ObjectArrays.concat(field_17724.get(2), new_trades, class_3853.class_1652.class));
 	}
 
 	/**

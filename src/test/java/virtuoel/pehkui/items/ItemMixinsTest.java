@@ -100,7 +100,9 @@ class ItemMixinsTest
 	@Test
 	void theWanderingTradersTableSellsAmplifyingSerum()
 	{
-		class_1914 offer = class_3853.field_17724.get(3)[0].method_7246(null, new Random());
+		class_3853.class_1652[] rare = class_3853.field_17724.get(2);
+		assertEquals(2, rare.length);
+		class_1914 offer = rare[1].method_7246(null, new Random());
 		assertEquals(RegisterItems.AMPLIFYING_SERUM, offer.method_8250().method_7909());
 		assertEquals(64, offer.method_19272().method_7947());
 	}
