@@ -1,8 +1,8 @@
 package virtuoel.pehkui.items;
 
-import java.util.HashMap;
-import java.util.Map;
 import java.util.function.Function;
+
+import net.fabricmc.fabric.api.object.builder.v1.client.model.FabricModelPredicateProviderRegistry;
 
 import net.minecraft.class_1747;
 import net.minecraft.class_1792;
@@ -51,12 +51,6 @@ public class RegisterItems {
 	public static final class_1792 HAMSTER_WHEEL = new class_1747(CustomBlocks.HAMPSTER_WHEEL, new class_1792.class_1793());
 	public static final class_1792 SIZE_PLATFORM = new class_1747(CustomBlocks.SIZE_PLATFORM, new class_1792.class_1793());
 
-	/**
-	 * Model predicates by item, then by name, computed from the stack. The mod ships no item models
-	 * that read them, so they are kept here as plain functions instead of going to a renderer.
-	 */
-	public static final Map<class_1792, Map<class_2960, Function<class_1799, Float>>> PREDICATES = new HashMap<>();
-
 	private static class_4174 food(int hunger, float saturation) {
 		return new class_4174.class_4175().method_19238(hunger).method_19237(saturation).method_19242();
 	}
@@ -96,6 +90,6 @@ public class RegisterItems {
 	}
 
 	private static void registerPredicate(class_1792 item, String name, Function<class_1799, Float> predicate) {
-		PREDICATES.computeIfAbsent(item, i -> new HashMap<>()).put(new class_2960("scopic", name), predicate);
+		FabricModelPredicateProviderRegistry.register(item, new class_2960("scopic", name), (stack, world, entity, seed) -> predicate.apply(stack));
 	}
 }

@@ -20,6 +20,7 @@ import net.minecraft.class_1799;
 import net.minecraft.class_2338;
 import net.minecraft.class_2378;
 import net.minecraft.class_3222;
+import net.minecraft.class_5272;
 
 import virtuoel.pehkui.Pehkui;
 import virtuoel.pehkui.PlayerEntityExt;
@@ -43,9 +44,9 @@ class ItemsTest
 		assertEquals(RegisterItems.SIZE_CONTROLLER, class_2378.field_11142.method_10223(Pehkui.id("size_controller")));
 		assertEquals(RegisterItems.DELICIOUSSANDWICH, class_2378.field_11142.method_10223(Pehkui.id("delicious_sandwich")));
 		final class_1799 controller = new class_1799(RegisterItems.SIZE_CONTROLLER);
-		controller.method_7948().method_10569("mode", 3);
-		assertEquals(3.0F, RegisterItems.PREDICATES.get(RegisterItems.SIZE_CONTROLLER).get(Pehkui.id("mode")).apply(controller));
-		assertEquals(1.0F, RegisterItems.PREDICATES.get(RegisterItems.RAYGUNITEM).get(Pehkui.id("projectile")).apply(new class_1799(RegisterItems.RAYGUNITEM)));
+		controller.method_7948().method_10569("mode", 1);
+		assertEquals(1.0F, class_5272.method_27878(RegisterItems.SIZE_CONTROLLER, Pehkui.id("mode")).call(controller, null, null, 0));
+		assertEquals(1.0F, class_5272.method_27878(RegisterItems.RAYGUNITEM, Pehkui.id("projectile")).call(new class_1799(RegisterItems.RAYGUNITEM), null, null, 0));
 	}
 	
 	@Test
