@@ -10,9 +10,11 @@ import org.junit.jupiter.api.Test;
 
 import net.fabricmc.loader.impl.StandInGame;
 import net.minecraft.class_2246;
+import net.minecraft.class_2487;
 
 import virtuoel.pehkui.EventNumbers;
 import virtuoel.pehkui.Events;
+import virtuoel.pehkui.PlayerEntityExt;
 
 class RpEventTest
 {
@@ -39,6 +41,18 @@ class RpEventTest
 		assertTrue(numbers.GetBlockArray().isEmpty());
 		assertFalse(events.getAllBlockBreak() || events.getBlockBreak());
 		assertEquals(List.of("That block is not on the list!"), game.takeMessages());
+	}
+	
+	@Test
+	void blockBreakOperationAndSpurtTypeAreKeptApart()
+	{
+		final StandInGame game = new StandInGame();
+		game.command("/rpevent Active BlockBreak Operation multiplicative");
+		assertEquals(1, ((PlayerEntityExt) game.player).getSpurtType());
+		final class_2487 nbt = game.player.method_5647(new class_2487());
+		nbt.method_10569("spurtType", 1);
+		game.player.method_5651(nbt);
+		assertEquals(2.0F, ((EventNumbers) game.player).getOperation());
 	}
 	
 	@Test

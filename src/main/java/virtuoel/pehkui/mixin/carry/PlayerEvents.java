@@ -32,7 +32,7 @@ public abstract class PlayerEvents implements Events,EventNumbers, EmoteResizing
 	private ArrayList<Float> stateValues = new ArrayList<Float>();
 	private class_2680 state;
 	private float listState;
-	private int type = 1;
+	private int operation = 1;
 	private boolean blockBreak = false;
 	private boolean allBlockBreak  = false;
 
@@ -228,10 +228,10 @@ public void writeCustomDataToNbt(class_2487 nbt, CallbackInfo ci) {
 		return killSiphoning;
 	}
 	public void setOperation(int op){
-		type = op;
+		operation = op;
 	}
 	public float getOperation(){
-		return type;
+		return operation;
 	}
 	public void clearBlocks(){
 		states.clear();
