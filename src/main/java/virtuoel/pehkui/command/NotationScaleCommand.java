@@ -64,10 +64,11 @@ public class NotationScaleCommand
 						if (closestNotation >= 1e-24F) 
 						{
 							// Gaps between keys fall to the next smaller unit, so 1e-4 steps to
-							// 1e-5 and then to 1e-6 ("μm").
+							// 1e-5 and then to 1e-6 ("μm"). Each step is the float nearest that
+							// power of ten, as the keys are, so it meets its key exactly.
 							while (!notationsSmall.containsKey(closestNotation)) 
 							{
-								closestNotation /= 10f;
+								closestNotation = (float) Math.pow(10, Math.round(Math.log10(closestNotation)) - 1);
 							}
 							notation = notationsSmall.get(closestNotation);
 						} 
@@ -152,7 +153,7 @@ public class NotationScaleCommand
 						{
 							while (!notationsSmall.containsKey(closestNotation)) 
 							{
-								closestNotation /= 10f;
+								closestNotation = (float) Math.pow(10, Math.round(Math.log10(closestNotation)) - 1);
 							}
 							notation = notationsSmall.get(closestNotation);
 						} 
@@ -291,7 +292,7 @@ public class NotationScaleCommand
 			{
 				while (!notationsSmall.containsKey(closestNotation)) 
 				{
-					closestNotation /= 10f;
+					closestNotation = (float) Math.pow(10, Math.round(Math.log10(closestNotation)) - 1);
 				}
 				notation = notationsSmall.get(closestNotation);
 			} 

@@ -28,12 +28,12 @@ class NotationScaleCommandTest
 	void picksAUnitForTheScale()
 	{
 		final StandInGame game = new StandInGame();
-		for (float scale : new float[] { 1.0F, 0.03F, 0.0003F, 3e-26F, 3000.0F, 2e9F })
+		for (float scale : new float[] { 1.0F, 0.03F, 0.0003F, 5e-17F, 3e-26F, 3000.0F, 2e9F })
 		{
 			ScaleTypes.BASE.getScaleData(game.player).setScale(scale);
 			game.command("/Notationscale");
 		}
-		assertEquals(List.of("you are 1.875 meters tall.", "you are 5.625cm tall.", "you are 562.5μm tall.",
+		assertEquals(List.of("you are 1.875 meters tall.", "you are 5.625cm tall.", "you are 562.5μm tall.", "you are 93.75am tall.",
 			"you are 56.25rm tall.", "you are 5.625km tall.", "you are 3.75Gm tall."), game.takeMessages());
 	}
 	
