@@ -703,6 +703,20 @@ public abstract class class_1297 {
 				method_5712(landingPos, landingState);
 			}
 		}
+		method_5852();
+	}
+
+	/** yarn: checkBlockCollision */
+	protected void method_5852() {
+		class_238 box = method_5829();
+		for (int x = class_3532.method_15357(box.field_1323 + 0.001); x <= class_3532.method_15357(box.field_1320 - 0.001); x++) {
+			for (int y = class_3532.method_15357(box.field_1322 + 0.001); y <= class_3532.method_15357(box.field_1325 - 0.001); y++) {
+				for (int z = class_3532.method_15357(box.field_1321 + 0.001); z <= class_3532.method_15357(box.field_1324 - 0.001); z++) {
+					class_2338 pos = new class_2338(x, y, z);
+					field_6002.method_8320(pos).method_26178(field_6002, pos, this);
+				}
+			}
+		}
 	}
 
 	protected void method_5623(double heightDifference, boolean onGround, class_2680 landedState, class_2338 landedPosition) {

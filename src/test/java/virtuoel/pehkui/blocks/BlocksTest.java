@@ -69,21 +69,21 @@ class BlocksTest
 	{
 		final StandInGame game = new StandInGame();
 		final class_2338 pos = new class_2338(3, 64, 3);
-		final class_2680 shrinking = CustomBlocks.SHRINK_FLUID_BLOCK.method_9564().method_11657(CustomProperties.FLUID_STRENGHT, 3);
-		game.world.method_8501(pos, shrinking);
+		game.world.method_8501(pos, CustomBlocks.SHRINK_FLUID_BLOCK.method_9564().method_11657(CustomProperties.FLUID_STRENGHT, 3));
+		final class_2680 growing = CustomBlocks.GROWING_FLUID_BLOCK.method_9564().method_11657(CustomProperties.FLUID_STRENGHT, 2);
+		game.world.method_8501(new class_2338(3, 64, 1), growing);
 		final class_1428 chicken = spawn(game, class_1299.field_6132, 3.5, 64, 3.5);
 		final class_1667 arrow = spawn(game, class_1299.field_6122, 3.5, 64, 3.5);
-		shrinking.method_26178(game.world, pos, chicken);
-		shrinking.method_26178(game.world, pos, arrow);
+		final class_1680 snowball = spawn(game, class_1299.field_6068, 3.5, 64.2, 1.5);
+		game.tick(1);
 		assertTrue(scale(chicken) < 1.0F);
 		assertEquals(3, ((PotionsEffectSetter) arrow).getPotency());
 		
-		final class_2680 growing = CustomBlocks.GROWING_FLUID_BLOCK.method_9564().method_11657(CustomProperties.FLUID_STRENGHT, 2);
-		final class_1680 snowball = spawn(game, class_1299.field_6068, 3.5, 64.2, 1.5);
-		growing.method_26178(game.world, pos, snowball);
-		growing.method_26178(game.world, pos, chicken);
+		game.world.method_8501(pos, growing);
+		game.tick(1);
 		assertTrue(scale(chicken) > 0.9995F);
-		// The charged snowball flies into the chicken and adds 2 * potency to its scale.
+		// Out of the fluid, the charged snowball flies into the chicken and adds 2 * potency to its scale.
+		game.world.method_8501(pos, class_2246.field_10124.method_9564());
 		snowball.method_18800(0, 0, 1.0);
 		final float before = scale(chicken);
 		game.tick(3);
@@ -125,7 +125,7 @@ class BlocksTest
 		final class_2680 state = CustomBlocks.GROWTH_CAULDRON_BLOCK.method_9564().method_11657(CustomProperties.CAULDRON_POTENCY, 3);
 		game.world.method_8501(pos, state);
 		final class_1428 chicken = spawn(game, class_1299.field_6132, 1.5, 64.0, 1.5);
-		state.method_26178(game.world, pos, chicken);
+		game.tick(1);
 		assertTrue(scale(chicken) > 1.003F);
 	}
 	
@@ -140,10 +140,10 @@ class BlocksTest
 		assertTrue(game.world.method_8320(pos).method_11654(HamsterWheelBlock.OCCUPIED));
 		assertEquals(2.5, game.player.method_23317());
 		game.player.method_5728(true);
-		game.world.method_8320(pos).method_26178(game.world, pos, game.player);
+		game.tick(1);
 		assertEquals(12, game.world.method_8499(pos, class_2350.field_11036));
 		game.player.method_5660(true);
-		game.world.method_8320(pos).method_26178(game.world, pos, game.player);
+		game.tick(1);
 		assertEquals(0, game.world.method_8499(pos, class_2350.field_11036));
 		assertEquals(0.1F, ScaleTypes.MOTION.getScaleData(game.player).getScale(), 1.0E-6F);
 	}

@@ -82,14 +82,14 @@ class SmallBlocksTest
 		float health = game.player.method_6032();
 		for (float scale : scales)
 		{
-			class_2680 cactus = place(class_2246.field_10029.method_9564(), scale);
-			cactus.method_26204().method_9548(cactus, game.world, pos, game.player);
+			place(class_2246.field_10029.method_9564(), scale);
+			game.tick(1);
 		}
 		assertEquals(health - 1, game.player.method_6032());
 		health = game.player.method_6032();
 		class_2680 fire = place(class_2246.field_10036.method_9564(), 8F);
 		game.player.method_5814(0.5, 64, 0.5);
-		fire.method_26204().method_9548(fire, game.world, pos, game.player);
+		game.tick(1);
 		assertEquals(health, game.player.method_6032());
 		for (int x = -2; x < 2; x++)
 		{
@@ -98,7 +98,7 @@ class SmallBlocksTest
 				game.world.method_8501(new class_2338(x, 64, z), fire);
 			}
 		}
-		fire.method_26204().method_9548(fire, game.world, pos, game.player);
+		game.tick(1);
 		assertTrue(game.player.method_6032() < health);
 	}
 
@@ -107,13 +107,12 @@ class SmallBlocksTest
 	{
 		for (float scale : new float[] { 0.125F, 1F })
 		{
-			class_2680 wire = place(class_2246.field_10589.method_9564(), scale);
-			wire.method_26204().method_9548(wire, game.world, pos, game.player);
+			place(class_2246.field_10589.method_9564(), scale);
+			game.tick(1);
 			assertEquals(scale == 1F, here().method_11654(class_2538.field_11680));
-			class_2680 leaf = place(class_2246.field_28682.method_9564(), scale);
-			game.player.method_5814(2.5, 64.9, 2.5);
-			game.player.method_24830(true);
-			leaf.method_26204().method_9548(leaf, game.world, pos, game.player);
+			place(class_2246.field_28682.method_9564(), scale);
+			game.player.method_5814(2.5, 64.9375, 2.5);
+			game.tick(2);
 			assertEquals(scale == 1F ? class_5816.field_28715 : class_5816.field_28714, here().method_11654(class_5801.field_28692));
 		}
 	}
@@ -125,8 +124,8 @@ class SmallBlocksTest
 		float[] scales = { 0.1F, 1F, 4F };
 		for (int i = 0; i < 3; i++)
 		{
-			class_2680 plate = place(class_2246.field_10224.method_9564(), scales[i]);
-			plate.method_26204().method_9548(plate, game.world, pos, game.player);
+			place(class_2246.field_10224.method_9564(), scales[i]);
+			game.tick(1);
 			outputs[i] = here().method_11654(class_2557.field_11739);
 		}
 		assertEquals(0, outputs[0]);

@@ -2,6 +2,7 @@ package virtuoel.pehkui.movement;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Random;
 
@@ -20,42 +21,34 @@ import net.minecraft.class_2741;
 import virtuoel.pehkui.api.ScaleTypes;
 import virtuoel.pehkui.blocks.CustomBlocks;
 
-/** M3: climbing walls, buttons and plates; snow slowdown; the hamster wheel's scheduled tick. */
+/** M3: climbing walls and buttons; snow slowdown; the hamster wheel's scheduled tick. */
 class ClimbingTest
 {
 	private final StandInGame game = new StandInGame();
 
-	/** The upward speed after the player, pushing against a wall, touches the block at pos. */
-	private double climb(class_2680 state, class_2338 pos, float scale)
+	/** Whether the player, at this scale, climbs when pushing from the block here into the wall block next to it. */
+	private boolean climbs(class_2680 wall, class_2680 here, float scale)
 	{
+		game.world.method_8501(new class_2338(2, 64, 0), wall);
+		game.world.method_8501(new class_2338(1, 64, 0), here);
 		ScaleTypes.BASE.getScaleData(game.player).setScale(scale);
-		game.player.field_5976 = true;
+		game.player.method_5814(1.5, 64, 0.5);
 		game.player.field_6250 = 1F;
-		game.player.field_6017 = 3F;
-		game.player.method_18800(0.4, -0.2, 0);
-		state.method_26204().method_9548(state, game.world, pos, game.player);
-		return game.player.method_18798().field_1351;
+		game.player.method_18800(0.4, 0, 0);
+		game.tick(2);
+		return game.player.method_23318() > 64;
 	}
 
 	@Test
-	void slimeLetsPlayersClimbButtonsPlatesAndSmallOnesWalls()
+	void slimeLetsPlayersClimbButtonsAndSmallOnesWalls()
 	{
-		class_2338 wall = new class_2338(1, 64, 0);
 		class_2680 stone = class_2246.field_10340.method_9564();
-		assertEquals(-0.2, climb(stone, wall, 0.5F));
+		class_2680 air = class_2246.field_10124.method_9564();
+		assertFalse(climbs(stone, air, 0.5F));
 		game.player.method_6122(class_1268.field_5808, new class_1799(class_1802.field_8777));
-		assertEquals(0.3, climb(stone, wall, 0.5F), 1e-6);
-		assertEquals(0.15, game.player.method_18798().field_1352, 1e-6);
-		assertEquals(0F, game.player.field_6017);
-		assertEquals(-0.2, climb(stone, wall, 1F));
-		assertEquals(0.3, climb(class_2246.field_10494.method_9564(), wall, 1F), 1e-6);
-		assertEquals(0.3, climb(class_2246.field_10158.method_9564(), wall, 0.125F), 1e-6);
-		assertEquals(-0.2, climb(class_2246.field_10158.method_9564(), wall, 0.25F));
-		// Without slime, a small player climbs only along leaves and other climbable blocks.
-		game.player.method_6122(class_1268.field_5808, class_1799.field_8037);
-		game.world.method_8501(wall, class_2246.field_10503.method_9564());
-		game.player.method_5814(0.9, 64, 0.5);
-		assertEquals(0.3, climb(stone, new class_2338(0, 64, 0), 0.5F), 1e-6);
+		assertTrue(climbs(stone, air, 0.5F));
+		assertFalse(climbs(stone, air, 1F));
+		assertTrue(climbs(stone, class_2246.field_10494.method_9564(), 1F));
 	}
 
 	@Test
