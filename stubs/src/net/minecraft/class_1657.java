@@ -273,6 +273,11 @@ public abstract class class_1657 extends class_1309 {
 		if (field_7504 > 0) {
 			field_7504--;
 		}
+		for (List<class_1799> stacks : List.of(field_7514.field_7547, field_7514.field_7548, field_7514.field_7544)) {
+			for (int i = 0; i < stacks.size(); i++) {
+				stacks.get(i).method_7917(field_6002, this, i, field_7514.field_7545 == i);
+			}
+		}
 		super.method_6007();
 		if (field_6002 != null && !method_7325() && !method_29504()) {
 			for (class_1297 entity : field_6002.method_8335(this, method_5829().method_1009(1.0, 0.5, 1.0))) {

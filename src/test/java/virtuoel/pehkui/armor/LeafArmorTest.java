@@ -29,16 +29,16 @@ class LeafArmorTest
 		final class_1799 chest = new class_1799(RegisterArmor.LEAF_CHESTPLATE);
 		chest.method_7974(172);
 		armor.set(2, chest);
-		chest.method_7917(game.world, game.player, 2, false);
+		game.tick(1);
 		assertEquals(176, chest.method_7919());
-		chest.method_7917(game.world, game.player, 2, false);
+		game.tick(1);
 		assertTrue(chest.method_7960());
 		assertEquals(List.of(class_1304.field_6174), game.player.brokenSlots);
 		
 		final class_1799 helmet = new class_1799(RegisterArmor.LEAF_HELMET);
 		helmet.method_7948().method_10569("Tough", 1);
 		armor.set(3, helmet);
-		helmet.method_7917(game.world, game.player, 3, false);
+		game.tick(1);
 		assertTrue(armor.get(3).method_7960());
 		assertTrue(game.world.getEntities().stream().anyMatch(e -> e instanceof class_1542 item && item.method_6983().method_31574(RegisterArmor.LEAF_HELMET)));
 		
@@ -47,7 +47,7 @@ class LeafArmorTest
 		potions.add(new class_1293(Pehkui.SMALL, 200, 1).method_5582(new net.minecraft.class_2487()));
 		legs.method_7948().method_10566("potion", potions);
 		armor.set(1, legs);
-		legs.method_7917(game.world, game.player, 1, false);
+		game.tick(1);
 		assertEquals(1, game.player.method_6112(Pehkui.SMALL).method_5578());
 		final List<class_2561> tooltip = new ArrayList<>();
 		legs.method_7909().method_7851(legs, game.world, tooltip, null);

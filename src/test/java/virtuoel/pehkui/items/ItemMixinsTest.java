@@ -53,10 +53,11 @@ class ItemMixinsTest
 	void reinforcedLeafArmourWearsAtHalfRate()
 	{
 		class_1799 boots = new class_1799(RegisterArmor.LEAF_BOOTS);
-		boots.method_7970(4, new Random(), null);
+		player.method_31548().field_7548.set(0, boots);
+		game.tick(1);
 		assertEquals(4, boots.method_7919());
 		boots.method_7948().method_10556("Reinforced", true);
-		boots.method_7970(4, new Random(), null);
+		game.tick(1);
 		assertEquals(6, boots.method_7919());
 	}
 
