@@ -31,6 +31,9 @@ public abstract class class_1309 extends class_1297 {
 	private final Map<class_1304, class_1799> equipment = new EnumMap<>(class_1304.class);
 	private final Map<class_1320, class_1324> attributes = new HashMap<>();
 	private class_2338 sleepingPosition;
+	private class_1799 activeItemStack = class_1799.field_8037;
+	private class_1268 activeHand = class_1268.field_5808;
+	private int itemUseTimeLeft;
 
 	protected class_1309(class_1299<? extends class_1309> type, class_1937 world) {
 		super(type, world);
@@ -245,6 +248,29 @@ public abstract class class_1309 extends class_1297 {
 		brokenSlots.add(slot);
 	}
 
+	/** yarn: setCurrentHand */
+	public void method_6019(class_1268 hand) {
+		class_1799 stack = method_5998(hand);
+		if (!stack.method_7960() && activeItemStack.method_7960()) {
+			this.activeItemStack = stack;
+			this.activeHand = hand;
+			this.itemUseTimeLeft = stack.method_7935();
+		}
+	}
+
+	/** yarn: tickActiveItemStack */
+	private void method_6076() {
+		if (method_5998(activeHand) != activeItemStack) {
+			this.activeItemStack = class_1799.field_8037;
+		} else if (!activeItemStack.method_7960() && --itemUseTimeLeft == 0 && !field_6002.field_9236) {
+			class_1799 result = activeItemStack.method_7910(field_6002, this);
+			if (result != activeItemStack) {
+				method_6122(activeHand, result);
+			}
+			this.activeItemStack = class_1799.field_8037;
+		}
+	}
+
 	public void method_6104(class_1268 hand) {
 		this.field_6252 = true;
 		this.field_6279 = 0;
@@ -346,6 +372,7 @@ public abstract class class_1309 extends class_1297 {
 		this.field_6220 = field_6283;
 		this.field_6259 = field_6241;
 		method_6027();
+		method_6076();
 		if (method_6113() && !method_18406()) {
 			method_18400();
 		}

@@ -60,10 +60,17 @@ public class class_1792 implements class_1935 {
 	public class_1271<class_1799> method_7836(class_1937 world, class_1657 user, class_1268 hand) {
 		class_1799 stack = user.method_5998(hand);
 		if (this.method_19263()) {
-			// No use duration here: a food that may be eaten is eaten at once.
-			return user.method_7332(this.method_19264().method_19233()) ? class_1271.method_22428(this.method_7861(stack, world, user)) : class_1271.method_22431(stack);
+			if (!user.method_7332(this.method_19264().method_19233())) {
+				return class_1271.method_22431(stack);
+			}
+			user.method_6019(hand);
+			return class_1271.method_22428(stack);
 		}
 		return class_1271.method_22430(stack);
+	}
+
+	public int method_7881(class_1799 stack) {
+		return this.method_19263() ? (this.method_19264().method_19234() ? 16 : 32) : 0;
 	}
 
 	/** yarn: useOnEntity */

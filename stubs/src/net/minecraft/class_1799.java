@@ -155,6 +155,10 @@ public final class class_1799 {
 		return this.method_7909().method_7861(this, world, user);
 	}
 
+	public int method_7935() {
+		return this.method_7909().method_7881(this);
+	}
+
 	public void method_7917(class_1937 world, class_1297 entity, int slot, boolean selected) {
 		if (!this.field_8036) {
 			this.method_7909().method_7888(this, world, entity, slot, selected);

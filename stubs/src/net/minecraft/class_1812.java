@@ -34,6 +34,7 @@ public class class_1812 extends class_1792 {
 		return stack;
 	}
 
+	@Override
 	public int method_7881(class_1799 stack) {
 		return 32;
 	}
@@ -41,6 +42,7 @@ public class class_1812 extends class_1792 {
 	/** yarn: use */
 	@Override
 	public class_1271<class_1799> method_7836(class_1937 world, class_1657 user, class_1268 hand) {
+		user.method_6019(hand);
 		return class_1271.method_22428(user.method_5998(hand));
 	}
 

@@ -75,7 +75,8 @@ class ItemMixinsTest
 		ScaleTypes.BASE.getScaleData(player).setScale(0.5F);
 		class_1799 potion = new class_1799(class_1802.field_8574);
 		potion.method_7948().method_10548("SpikedMultiplier", 3);
-		potion.method_7910(game.world, player);
+		use(potion);
+		game.tick(32);
 		assertEquals(1.5F, ScaleTypes.BASE.getScaleData(player).getTargetScale());
 	}
 

@@ -99,6 +99,7 @@ class ItemsTest
 		assertEquals(class_1269.field_5814, leaf.method_7913(game.world, game.player, class_1268.field_5808).method_5467());
 		ScaleTypes.BASE.getScaleData(game.player).setScale(0.25F);
 		leaf.method_7913(game.world, game.player, class_1268.field_5808);
+		game.tick(32);
 		assertEquals(11, game.player.method_7344().method_7586());
 	}
 	

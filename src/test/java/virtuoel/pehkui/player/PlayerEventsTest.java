@@ -12,6 +12,7 @@ import org.junit.jupiter.api.Test;
 import com.mojang.authlib.GameProfile;
 
 import net.fabricmc.loader.impl.StandInGame;
+import net.minecraft.class_1268;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1542;
@@ -26,6 +27,15 @@ import virtuoel.pehkui.api.ScaleTypes;
 
 class PlayerEventsTest
 {
+	/** The player eats the stack from the main hand over the ticks eating takes. */
+	private static void eat(StandInGame game, class_3222 player, class_1799 food)
+	{
+		player.method_7344().method_7580(10);
+		player.method_6122(class_1268.field_5808, food);
+		food.method_7913(game.world, player, class_1268.field_5808);
+		game.tick(32);
+	}
+
 	private static void load(StandInGame game, class_2487 settings)
 	{
 		class_2487 nbt = game.player.method_5647(new class_2487());
@@ -75,23 +85,21 @@ class PlayerEventsTest
 		game.world.method_8649(tiny);
 		ScaleTypes.BASE.getScaleData(tiny).setScale(0.1F);
 
-		class_1799 bread = new class_1799(class_1802.field_8229, 3);
-		game.player.method_18866(game.world, bread);
+		eat(game, game.player, new class_1799(class_1802.field_8229, 3));
 		List<class_1297> crumbs = game.world.method_8333(null, game.player.method_5829().method_1014(8), e -> e instanceof class_1542);
 		assertFalse(crumbs.isEmpty());
 		class_1799 crumb = ((class_1542) crumbs.get(0)).method_6983();
 		assertEquals("minecraft:bread", crumb.method_7969().method_10558("OriginalFood"));
 
+		// Out of everyone's reach, crumbs last their 40-tick delay and 600-tick lifetime, not the 6000 of items.
+		game.player.method_5814(0.5, 64, 40);
+		tiny.method_5814(0.5, 64, -40);
 		// A crumb feeds a quarter of the bread: 1 food with saturation modifier 2, not the crumbs' own 0.1.
-		tiny.method_7344().method_7580(10);
-		tiny.method_18866(game.world, crumb.method_7972());
+		eat(game, tiny, crumb.method_7972());
 		assertEquals(11, tiny.method_7344().method_7586());
 		assertEquals(9.0F, tiny.method_7344().method_7589(), 1e-5);
-
-		// Out of everyone's reach, crumbs last their 40-tick delay and 600-tick lifetime, not the 6000 of items.
 		tiny.method_31472();
-		game.player.method_5814(0.5, 64, 40);
-		game.tick(639);
+		game.tick(639 - 32);
 		assertFalse(crumbs.get(0).method_31481());
 		game.tick(1);
 		assertTrue(crumbs.stream().allMatch(class_1297::method_31481));

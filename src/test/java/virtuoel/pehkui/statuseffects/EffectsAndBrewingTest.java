@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import org.junit.jupiter.api.Test;
 
 import net.fabricmc.loader.impl.StandInGame;
+import net.minecraft.class_1268;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_1842;
@@ -28,14 +29,21 @@ class EffectsAndBrewingTest
 		return class_1844.method_8063(class_1845.method_8078(ingredient, potion(input)));
 	}
 	
+	private static void drink(StandInGame game, class_1842 potion)
+	{
+		game.player.method_6122(class_1268.field_5808, potion(potion));
+		game.player.method_6047().method_7913(game.world, game.player, class_1268.field_5808);
+		game.tick(32);
+	}
+	
 	@Test
 	void drunkPotionsChangeScaleAtOnceOrPerTick()
 	{
 		final StandInGame game = new StandInGame();
-		potion(Pehkui.SMOLPOT.get(1)).method_7910(game.world, game.player);
+		drink(game, Pehkui.SMOLPOT.get(1));
 		assertEquals(0.25F, ScaleTypes.BASE.getScaleData(game.player).getTargetScale());
 		game.tick(25);
-		potion(Pehkui.GROWPOT.get(1)).method_7910(game.world, game.player);
+		drink(game, Pehkui.GROWPOT.get(1));
 		game.tick(10);
 		assertEquals(0.252F, ScaleTypes.BASE.getScaleData(game.player).getScale(), 1.0E-5F);
 	}
