@@ -104,13 +104,17 @@ class ItemsTest
 	}
 	
 	@Test
-	void bucketPlacesItsFluidWithItsPotency()
+	void offHandBucketPlacesItsFluidWithItsOwnPotency()
 	{
 		final StandInGame game = new StandInGame();
-		final class_1799 bucket = hold(game, new class_1799(RegisterItems.GROWINGBUCKET));
+		hold(game, new class_1799(RegisterItems.GROWINGBUCKET)).method_7948().method_10569("potency", 3);
+		final class_1799 bucket = new class_1799(RegisterItems.GROWINGBUCKET);
 		bucket.method_7948().method_10569("potency", 7);
-		final class_2338 pos = new class_2338(2, 64, 2);
-		((PotencyBucketItem) RegisterItems.GROWINGBUCKET).method_7731(game.player, game.world, pos, null);
+		game.player.method_6122(class_1268.field_5810, bucket);
+		// Looking down at the floor block under the player's feet.
+		game.player.method_36457(90.0F);
+		bucket.method_7913(game.world, game.player, class_1268.field_5810);
+		final class_2338 pos = new class_2338(0, 64, 0);
 		assertTrue(game.world.method_8320(pos).method_27852(CustomBlocks.GROWING_FLUID_BLOCK));
 		assertEquals(7, game.world.method_8320(pos).method_11654(CustomProperties.FLUID_STRENGHT));
 	}
