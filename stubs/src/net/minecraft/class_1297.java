@@ -362,7 +362,7 @@ public abstract class class_1297 {
 	}
 
 	public boolean method_5799() {
-		return false;
+		return field_6002 != null && field_6002.method_8316(method_24515()).method_15772() instanceof class_3621;
 	}
 
 	public int method_5669() {
@@ -648,7 +648,10 @@ public abstract class class_1297 {
 	/** yarn: tick */
 	public void method_5773() {
 		method_5670();
-		method_5784(class_1313.field_6308, method_18798());
+		// A living entity moves in its travel step instead (class_1309.method_6091).
+		if (!(this instanceof class_1309)) {
+			method_5784(class_1313.field_6308, method_18798());
+		}
 		for (class_1297 passenger : method_5685()) {
 			method_5865(passenger);
 		}

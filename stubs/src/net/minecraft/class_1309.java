@@ -365,6 +365,15 @@ public abstract class class_1309 extends class_1297 {
 		}
 	}
 
+	/** yarn: baseTick */
+	@Override
+	public void method_5670() {
+		super.method_5670();
+		if (method_5805() && !method_5799() && method_5669() < method_5748()) {
+			method_5855(Math.min(method_5669() + 4, method_5748()));
+		}
+	}
+
 	/** yarn: tick */
 	@Override
 	public void method_5773() {
@@ -396,10 +405,10 @@ public abstract class class_1309 extends class_1297 {
 		if (!method_29504()) {
 			method_6023();
 		}
-		method_6091();
 		if (field_6282 && method_24828()) {
 			method_6043();
 		}
+		method_6091();
 		method_6070();
 	}
 
@@ -407,6 +416,7 @@ public abstract class class_1309 extends class_1297 {
 	}
 
 	protected void method_6091() {
+		method_5784(class_1313.field_6308, method_18798());
 		class_243 v = method_18798();
 		double y = v.field_1351;
 		if (!method_5740()) {

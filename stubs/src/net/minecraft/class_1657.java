@@ -291,6 +291,7 @@ public abstract class class_1657 extends class_1309 {
 	@Override
 	protected void method_6091() {
 		if (field_7503.field_7479) {
+			method_5784(class_1313.field_6308, method_18798());
 			class_243 v = method_18798();
 			method_18800(v.field_1352 * 0.91, v.field_1351 * 0.6, v.field_1350 * 0.91);
 			return;

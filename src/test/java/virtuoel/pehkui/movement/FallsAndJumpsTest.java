@@ -60,14 +60,16 @@ class FallsAndJumpsTest
 		assertEquals(new class_243(2, 0, 0), game.player.method_18798());
 	}
 
-	private static double jump(class_1309 entity, float scale, boolean sneaking)
+	/** How far the entity, standing on the floor, rises in the tick it jumps. */
+	private double jump(class_1309 entity, float scale, boolean sneaking)
 	{
 		ScaleTypes.BASE.getScaleData(entity).setScale(scale);
 		entity.method_5660(sneaking);
+		entity.method_5814(0.5, 64, 0.5);
 		entity.method_24830(true);
 		entity.method_6100(true);
-		entity.method_6007();
-		return entity.method_18798().field_1351;
+		game.tick(1);
+		return entity.method_23318() - 64;
 	}
 
 	@Test
@@ -79,6 +81,7 @@ class FallsAndJumpsTest
 		assertEquals(0.42 / Math.pow(0.5, 0.62), jump(game.player, 0.5F, true), 1e-6);
 		assertEquals(0.42, jump(game.player, 0.25F, true), 1e-6);
 		class_1428 chicken = new class_1428(class_1299.field_6132, game.world);
+		game.world.method_8649(chicken);
 		assertEquals(0.63, jump(chicken, 4F, true), 1e-6);
 	}
 

@@ -92,14 +92,23 @@ class ServerReceiversTest
 	}
 	
 	@Test
-	void blowKeyMakesThePlayerBlowOnTheNextTick()
+	void blowKeyMakesThePlayerBlowOnTheNextTickUntilOutOfBreath()
 	{
 		final StandInGame game = new StandInGame();
 		game.tick(1);
-		final int air = game.player.method_5669();
+		// Each tick of blowing costs 10 air; the base tick breathes 4 back in.
+		game.player.method_5855(16);
 		game.press("key.scopic.blow");
 		game.tick(1);
-		assertEquals(air - 10, game.player.method_5669());
+		assertEquals(14, game.player.method_5669());
+		// Out of breath at 10 air, the player blows again only once air is back to 200.
+		game.press("key.scopic.blow");
+		game.tick(1);
+		assertEquals(22, game.player.method_5669());
+		game.tick(45);
+		game.press("key.scopic.blow");
+		game.tick(1);
+		assertEquals(200, game.player.method_5669());
 	}
 	
 	@Test

@@ -11,6 +11,8 @@ import net.fabricmc.loader.impl.StandInGame;
 import net.minecraft.class_1268;
 import net.minecraft.class_1299;
 import net.minecraft.class_1548;
+import net.minecraft.class_2246;
+import net.minecraft.class_2338;
 
 import virtuoel.pehkui.CreeperExt;
 import virtuoel.pehkui.PlayerEntityExt;
@@ -42,5 +44,20 @@ class CarryTest
 		game.tick(1);
 		assertNull(creeper.method_5854());
 		assertTrue(((CreeperExt) creeper).getThrowd());
+	}
+
+	@Test
+	void playerInWaterDropsAPassengerThatIsInWaterToo()
+	{
+		StandInGame game = new StandInGame();
+		class_1548 creeper = new class_1548(class_1299.field_6046, game.world);
+		game.world.method_8649(creeper);
+		creeper.method_5804(game.player);
+		game.world.method_8501(new class_2338(0, 64, 0), class_2246.field_10382.method_9564());
+		game.tick(1);
+		assertSame(game.player, creeper.method_5854());
+		game.world.method_8501(new class_2338(0, 65, 0), class_2246.field_10382.method_9564());
+		game.tick(1);
+		assertNull(creeper.method_5854());
 	}
 }
