@@ -362,7 +362,7 @@ public abstract class class_1297 {
 	}
 
 	public boolean method_5799() {
-		return false;
+		return field_6002 != null && field_6002.method_8316(method_24515()).method_15772() instanceof class_3621;
 	}
 
 	public int method_5669() {
@@ -648,7 +648,10 @@ public abstract class class_1297 {
 	/** yarn: tick */
 	public void method_5773() {
 		method_5670();
-		method_5784(class_1313.field_6308, method_18798());
+		// A living entity moves in its travel step instead (class_1309.method_6091).
+		if (!(this instanceof class_1309)) {
+			method_5784(class_1313.field_6308, method_18798());
+		}
 		for (class_1297 passenger : method_5685()) {
 			method_5865(passenger);
 		}
@@ -701,6 +704,20 @@ public abstract class class_1297 {
 			if (distanceTraveled > nextStepSoundDistance && !landingState.method_26215()) {
 				nextStepSoundDistance = distanceTraveled + 1.0F;
 				method_5712(landingPos, landingState);
+			}
+		}
+		method_5852();
+	}
+
+	/** yarn: checkBlockCollision */
+	protected void method_5852() {
+		class_238 box = method_5829();
+		for (int x = class_3532.method_15357(box.field_1323 + 0.001); x <= class_3532.method_15357(box.field_1320 - 0.001); x++) {
+			for (int y = class_3532.method_15357(box.field_1322 + 0.001); y <= class_3532.method_15357(box.field_1325 - 0.001); y++) {
+				for (int z = class_3532.method_15357(box.field_1321 + 0.001); z <= class_3532.method_15357(box.field_1324 - 0.001); z++) {
+					class_2338 pos = new class_2338(x, y, z);
+					field_6002.method_8320(pos).method_26178(field_6002, pos, this);
+				}
 			}
 		}
 	}

@@ -53,10 +53,11 @@ class ItemMixinsTest
 	void reinforcedLeafArmourWearsAtHalfRate()
 	{
 		class_1799 boots = new class_1799(RegisterArmor.LEAF_BOOTS);
-		boots.method_7970(4, new Random(), null);
+		player.method_31548().field_7548.set(0, boots);
+		game.tick(1);
 		assertEquals(4, boots.method_7919());
 		boots.method_7948().method_10556("Reinforced", true);
-		boots.method_7970(4, new Random(), null);
+		game.tick(1);
 		assertEquals(6, boots.method_7919());
 	}
 
@@ -74,7 +75,8 @@ class ItemMixinsTest
 		ScaleTypes.BASE.getScaleData(player).setScale(0.5F);
 		class_1799 potion = new class_1799(class_1802.field_8574);
 		potion.method_7948().method_10548("SpikedMultiplier", 3);
-		potion.method_7910(game.world, player);
+		use(potion);
+		game.tick(32);
 		assertEquals(1.5F, ScaleTypes.BASE.getScaleData(player).getTargetScale());
 	}
 
