@@ -6,6 +6,7 @@ import java.util.UUID;
 public abstract class class_1676 extends class_1297 {
 	private UUID ownerUuid;
 	private class_1297 owner;
+	private boolean leftOwner;
 
 	protected class_1676(class_1299<? extends class_1676> type, class_1937 world) {
 		super(type, world);
@@ -41,7 +42,7 @@ public abstract class class_1676 extends class_1297 {
 		method_36457((float) (class_3532.method_15349(y, h) * 57.2957763671875));
 	}
 
-	// The first entity (other than the owner) or block the projectile reaches this tick, or null.
+	// The nearest entity (not the owner, its vehicle or passengers before it has left them) or block the projectile reaches this tick, or null.
 	protected class_239 method_7482() {
 		if (field_6002 == null) {
 			return null;
@@ -49,10 +50,15 @@ public abstract class class_1676 extends class_1297 {
 		class_243 v = method_18798();
 		class_238 box = method_5829();
 		class_238 swept = box.method_18804(v).method_1014(0.3);
+		class_1297 nearest = null;
 		for (class_1297 entity : field_6002.method_8335(this, swept)) {
-			if (entity != owner && entity.method_5805() && !entity.method_7325() && !entity.method_5626(this)) {
-				return new class_3966(entity);
+			if ((owner == null || leftOwner || entity.method_5668() != owner.method_5668()) && entity.method_5805() && !entity.method_7325() && !entity.method_5626(this)
+					&& (nearest == null || method_5858(entity) < method_5858(nearest))) {
+				nearest = entity;
 			}
+		}
+		if (nearest != null) {
+			return new class_3966(nearest);
 		}
 		if (field_6002.method_20812(this, box.method_989(v.field_1352, v.field_1351, v.field_1350)).iterator().hasNext()) {
 			class_243 at = method_19538().method_1019(v);
@@ -81,6 +87,10 @@ public abstract class class_1676 extends class_1297 {
 	/** yarn: tick */
 	@Override
 	public void method_5773() {
+		// It has left its owner once nothing of the owner's vehicle and passengers is near its path.
+		if (!leftOwner && field_6002 != null) {
+			leftOwner = owner == null || field_6002.method_8335(this, method_5829().method_18804(method_18798()).method_1014(1.0)).stream().noneMatch(e -> e.method_5668() == owner.method_5668());
+		}
 		class_239 hit = method_7482();
 		super.method_5773();
 		if (hit != null && !method_31481()) {

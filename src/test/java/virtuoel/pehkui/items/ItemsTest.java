@@ -14,6 +14,7 @@ import com.mojang.authlib.GameProfile;
 import net.fabricmc.loader.impl.StandInGame;
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
+import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1428;
 import net.minecraft.class_1799;
@@ -52,14 +53,19 @@ class ItemsTest
 	void sizeRayFiresALaserAndResizesDirectly()
 	{
 		final StandInGame game = new StandInGame();
+		// The laser hits the nearest in its path, not the first in the world's list: the wolf behind stays as it is.
+		final class_1297 wolf = class_1299.field_6055.method_5883(game.world);
+		wolf.method_5814(0.5, 65.3, 3.5);
+		game.world.method_8649(wolf);
 		final class_1428 chicken = class_1299.field_6132.method_5883(game.world);
-		chicken.method_5814(0.5, 65.3, 3.5);
+		chicken.method_5814(0.5, 65.3, 2.0);
 		game.world.method_8649(chicken);
 		final class_1799 ray = hold(game, new class_1799(RegisterItems.RAYGUNITEM));
 		ray.method_7913(game.world, game.player, class_1268.field_5808);
 		assertEquals(1, game.world.getEntities().stream().filter(LaserEntity.class::isInstance).count());
 		game.tick(25);
 		assertEquals(0.9F, ScaleTypes.BASE.getScaleData(chicken).getTargetScale(), 1.0E-5F);
+		assertEquals(1.0F, ScaleTypes.BASE.getScaleData(wolf).getTargetScale());
 		assertEquals(0, game.world.getEntities().stream().filter(LaserEntity.class::isInstance).count());
 		// Sneaking toggles direct mode; then using it on the chicken adds the multiplier when additive.
 		game.player.method_5660(true);

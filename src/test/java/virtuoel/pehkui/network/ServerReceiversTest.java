@@ -126,6 +126,9 @@ class ServerReceiversTest
 		game.clientPlayer.method_5804(skeleton[1]);
 		game.press("key.scopic.RidingAbility");
 		assertTrue(game.world.getEntities().stream().anyMatch(e -> e instanceof class_1667 a && a.method_24921() == skeleton[0]));
+		// The arrow leaves its skeleton without hitting the skeleton's rider.
+		game.tick(2);
+		assertEquals(20.0F, game.player.method_6032());
 		Loopback.LOG.clear();
 		game.press("key.scopic.RidingAbility");
 		assertEquals(0, Loopback.LOG.size());
