@@ -20,7 +20,7 @@ public class Start {
 			}
 			if (line.startsWith("/")) {
 				game.command(line);
-			} else if (line.startsWith("tick")) {
+			} else if (line.matches("tick(\\s+\\d{1,9})?")) {
 				game.tick(line.equals("tick") ? 1 : Integer.parseInt(line.substring(4).trim()));
 			} else if (class_304.field_1657.containsKey(line)) {
 				game.press(line);
