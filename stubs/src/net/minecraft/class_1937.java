@@ -18,7 +18,7 @@ public abstract class class_1937 implements class_1936, AutoCloseable {
 	public final Random field_9229 = new Random();
 	private final class_5321<class_1937> field_25176;
 	private final class_1928 gameRules = new class_1928();
-	private final Map<class_2338, class_2680> blockStates = new HashMap<>();
+	Map<class_2338, class_2680> blockStates = new HashMap<>();
 	private final Map<class_2338, class_2586> blockEntities = new HashMap<>();
 	protected final List<class_1297> entities = new ArrayList<>();
 	protected long time;

@@ -2,8 +2,10 @@
 package net.minecraft;
 
 public class class_638 extends class_1937 {
-	public class_638() {
+	// Sees the server world's blocks, as the game's chunk sync shows them.
+	public class_638(class_1937 server) {
 		super(true);
+		this.blockStates = server.blockStates;
 	}
 
 	public void method_18116() {

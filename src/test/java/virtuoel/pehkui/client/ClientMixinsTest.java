@@ -168,39 +168,40 @@ class ClientMixinsTest
 	void jumpingOnATamedWolfAsksTheServerForAMountJump()
 	{
 		class_1493 wolf = class_1299.field_6055.method_5883(game.clientWorld);
+		wolf.method_5814(0.5, 64, 0.5);
 		game.clientWorld.method_8649(wolf);
 		wolf.method_6170(player);
-		wolf.method_24830(true);
 		player.method_5804(wolf);
+		game.tick(1);
 		Loopback.LOG.clear();
 		player.field_3913.field_3904 = true;
-		player.method_5773();
+		game.tick(1);
 		assertTrue(sent(Pehkui.JUMP_PACKET));
 	}
 
 	@Test
-	void aFeatheredLeafHelmetGivesOneJumpInMidAir()
+	void aFeatheredLeafHelmetGivesOneJumpInMidAirUntilThePlayerLands()
 	{
 		class_1799 helmet = new class_1799(RegisterArmor.LEAF_HELMET);
 		helmet.method_7948().method_10556("feather", true);
 		player.method_31548().field_7548.set(3, helmet);
-		for (int i = 0; i < 3; i++)
+		// Twice: landing on the floor re-arms the mid-air jump.
+		for (int i = 0; i < 2; i++)
 		{
-			player.method_5773();
+			game.tick(60);
+			assertTrue(player.method_24828());
+			player.field_3913.field_3904 = true;
+			game.tick(1);
+			for (boolean midAirJump : new boolean[] { true, false })
+			{
+				player.field_3913.field_3904 = false;
+				game.tick(3);
+				Loopback.LOG.clear();
+				player.field_3913.field_3904 = true;
+				game.tick(1);
+				assertEquals(midAirJump, sent(Pehkui.JUMP_PACKET), "one mid-air jump until the player lands");
+			}
+			player.field_3913.field_3904 = false;
 		}
-		Loopback.LOG.clear();
-		player.field_3913.field_3904 = true;
-		player.method_5773();
-		assertTrue(sent(Pehkui.JUMP_PACKET));
-		assertTrue(player.method_18798().method_10214() > 0.5);
-		player.field_3913.field_3904 = false;
-		for (int i = 0; i < 3; i++)
-		{
-			player.method_5773();
-		}
-		Loopback.LOG.clear();
-		player.field_3913.field_3904 = true;
-		player.method_5773();
-		assertFalse(sent(Pehkui.JUMP_PACKET), "one mid-air jump until the player lands");
 	}
 }

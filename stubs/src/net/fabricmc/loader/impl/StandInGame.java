@@ -46,7 +46,7 @@ public class StandInGame {
 		server.method_3760().addPlayer(player);
 
 		client = class_310.method_1551();
-		clientWorld = new class_638();
+		clientWorld = new class_638(world);
 		clientPlayer = new class_746(clientWorld, profile);
 		clientPlayer.method_5838(player.method_5628());
 		clientPlayer.method_5814(0.5, 64, 0.5);
