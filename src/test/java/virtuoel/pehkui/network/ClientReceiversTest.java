@@ -16,12 +16,15 @@ import net.fabricmc.fabric.api.networking.v1.PacketByteBufs;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.fabricmc.fabric.impl.networking.Loopback;
 import net.fabricmc.loader.impl.StandInGame;
+import net.minecraft.class_1268;
 import net.minecraft.class_1299;
+import net.minecraft.class_1428;
 import net.minecraft.class_1493;
 import net.minecraft.class_2487;
 import net.minecraft.class_2540;
 import net.minecraft.class_2960;
 import net.minecraft.class_3222;
+import net.minecraft.class_745;
 
 import com.mojang.authlib.GameProfile;
 
@@ -32,6 +35,7 @@ import virtuoel.pehkui.FeatureExt;
 import virtuoel.pehkui.Pehkui;
 import virtuoel.pehkui.PehkuiClient;
 import virtuoel.pehkui.PlayerEntityExt;
+import virtuoel.pehkui.api.ScaleTypes;
 import virtuoel.pehkui.interfaces.BoxMaker;
 import virtuoel.pehkui.interfaces.CustomCarryOffsetSetter;
 import virtuoel.pehkui.interfaces.EmoteDestruction;
@@ -79,6 +83,23 @@ class ClientReceiversTest
 		assertTrue(((EmoteDestruction) game.clientPlayer).getEmoteDestroy());
 		assertEquals("hug", ((PlayerEntityExt) game.clientPlayer).getCustomCarries().getSaves().get(0).getId());
 		assertNull(game.clientPlayer.method_5854());
+	}
+	
+	@Test
+	void aPlayerWhoJoinsIsSeenByTheClientAndItsCarryPacketApplies()
+	{
+		final StandInGame game = new StandInGame();
+		final class_3222 other = new class_3222(game.server, game.world, new GameProfile(UUID.randomUUID(), "Other"));
+		other.method_5814(2.5, 64, 0.5);
+		game.world.method_8649(other);
+		game.server.method_3760().addPlayer(other);
+		// A big player picks up a chicken: every client hears that this player now carries.
+		ScaleTypes.BASE.getScaleData(other).setScale(4.0F);
+		final class_1428 chicken = class_1299.field_6132.method_5883(game.world);
+		game.world.method_8649(chicken);
+		other.method_7287(chicken, class_1268.field_5808);
+		assertTrue(Loopback.LOG.stream().noneMatch(s -> s.failure() != null));
+		assertTrue(game.clientWorld.method_18470(other.method_5667()) instanceof class_745 seen && ((PlayerEntityExt) seen).isCarrying());
 	}
 	
 	@Test
