@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's LightningRodBlock (intermediary class_5554): only what the mod calls.
 package net.minecraft;
 
-public class class_5554 extends class_5555 {
+public class class_5554 extends class_2337 {
 	public static final class_2746 field_27191 = class_2741.field_12508;
 	public static final class_2746 field_27190 = class_2741.field_12484;
 

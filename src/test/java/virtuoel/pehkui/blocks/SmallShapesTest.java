@@ -112,7 +112,7 @@ class SmallShapesTest
 	}
 
 	@Test
-	void leverAndEndRodAreTrimmedForTinyEntities()
+	void leverAndRodsAreTrimmedForTinyEntities()
 	{
 		class_2680 wallLever = class_2246.field_10363.method_9564();
 		assertEquals(shape(5, 4, 13, 11, 12, 16), outline(wallLever, 0.125F));
@@ -122,6 +122,7 @@ class SmallShapesTest
 		assertEquals(shape(7, 0, 7, 9, 16, 9, 6, 0, 6, 10, 1, 10), outline(rod, 0.125F));
 		assertEquals(shape(7, 0, 7, 9, 16, 9, 6, 15, 6, 10, 16, 10), outline(rod.method_11657(class_2741.field_12525, class_2350.field_11033), 0.125F));
 		assertEquals(outline(rod, 1F), outline(rod, 0.25F));
+		assertEquals(shape(7, 0, 7, 9, 16, 9, 6, 12, 6, 10, 16, 10), outline(class_2246.field_27171.method_9564(), 0.125F));
 	}
 
 	@Test
