@@ -20,6 +20,7 @@ public class class_2741 {
 	public static final class_2758 field_12511 = class_2758.method_11867("power", 0, 15);
 	public static final class_2758 field_12538 = class_2758.method_11867("level", 0, 15);
 	public static final class_2758 field_12490 = class_2758.method_11867("level", 1, 8);
+	public static final class_2758 field_12536 = class_2758.method_11867("layers", 1, 8);
 	public static final class_2758 field_27220 = class_2758.method_11867("level", 1, 3);
 	public static final class_2758 field_12498 = class_2758.method_11867("age", 0, 15);
 	public static final class_2753 field_12481 = class_2753.method_11844("facing", direction -> direction.method_10166().method_10176());

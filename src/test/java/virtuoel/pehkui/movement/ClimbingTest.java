@@ -63,10 +63,13 @@ class ClimbingTest
 	{
 		class_2338 pos = new class_2338(0, 64, 0);
 		class_2680 snow = class_2246.field_10477.method_9564();
+		game.world.method_8501(pos, snow);
 		for (float scale : new float[] { 0.25F, 1F })
 		{
 			ScaleTypes.BASE.getScaleData(game.player).setScale(scale);
-			game.player.method_5814(0.5, 64, 0.5);
+			// Dropped onto one layer of snow, the player stands in it, on the stone below.
+			game.player.method_5814(0.5, 65, 0.5);
+			game.player.method_5784(class_1313.field_6308, new class_243(0, -1, 0));
 			snow.method_26204().method_9548(snow, game.world, pos, game.player);
 			game.player.method_5784(class_1313.field_6308, new class_243(0, 0, 0.4));
 			assertEquals(scale < 1F ? 0.8 : 0.9, game.player.method_23321(), 1e-9);
