@@ -17,11 +17,12 @@ import com.mojang.brigadier.tree.RootCommandNode;
 /**
  * Holds the command tree and runs input against it.
  *
- * Parsing walks down from the root, one node per space-separated part. At each node the
- * children the source may use are tried, literals before arguments, each in the order added;
- * the first that leads to a node with a command at the very end of the input wins (a failed
- * try is undone and the next child is tried). When none does, the error thrown is the one
- * raised furthest into the input; with no error at all it is "Unknown or incomplete command"
+ * Parsing walks down from the root, one node per space-separated part. At each node only the
+ * children the input names are looked at, as Brigadier does: the literal child named by the next
+ * part, or when there is none the argument children in the order added. Those the source may use
+ * are tried; the first that leads to a node with a command at the very end of the input wins
+ * (a failed try is undone and the next child is tried). When none does, the error thrown is the
+ * one raised furthest into the input; with no error at all it is "Unknown or incomplete command"
  * at the root and "Incorrect argument for command" below it.
  */
 public class CommandDispatcher<S> {
@@ -88,7 +89,7 @@ public class CommandDispatcher<S> {
 		}
 		int start = reader.getCursor();
 		CommandSyntaxException furthest = null;
-		for (CommandNode<S> child : ordered(node)) {
+		for (CommandNode<S> child : relevant(node, reader)) {
 			if (!child.canUse(source)) {
 				continue;
 			}
@@ -116,14 +117,16 @@ public class CommandDispatcher<S> {
 			.createWithContext(reader);
 	}
 
-	/** Literal children first, then the others, each in the order added. */
-	private static <S> List<CommandNode<S>> ordered(CommandNode<S> node) {
-		List<CommandNode<S>> literals = new ArrayList<>();
+	/** The literal child the reader's next part names, else the other children in the order added. */
+	private static <S> List<CommandNode<S>> relevant(CommandNode<S> node, StringReader reader) {
 		List<CommandNode<S>> others = new ArrayList<>();
 		for (CommandNode<S> child : node.getChildren()) {
-			(child instanceof LiteralCommandNode ? literals : others).add(child);
+			if (!(child instanceof LiteralCommandNode<S> literal)) {
+				others.add(child);
+			} else if (literal.parse(new StringReader(reader), null)) {
+				return List.of(child);
+			}
 		}
-		literals.addAll(others);
-		return literals;
+		return others;
 	}
 }

@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -35,5 +37,15 @@ class DevCommandTest
 		final class_2168 console = new class_2168(null, class_243.field_1353, game.world, 4, "Server", game.server);
 		game.server.method_3734().method_9249(console, "/DevCommand toggle");
 		assertEquals("Unknown or incomplete command", console.messages.get(0).getString());
+		// Only the typed command is checked: another console command runs neither printing name gate.
+		final PrintStream err = System.err;
+		final ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		System.setErr(new PrintStream(printed));
+		try {
+			game.server.method_3734().method_9249(console, "/pehkui debug garbage_collect");
+		} finally {
+			System.setErr(err);
+		}
+		assertEquals("", printed.toString());
 	}
 }
