@@ -10,6 +10,13 @@ public abstract class class_1308 extends class_1309 {
 	protected class_1308(class_1299<? extends class_1308> type, class_1937 world) {
 		super(type, world);
 		this.field_6189 = new class_1408(this, world);
+		if (!world.field_9236) {
+			method_5959();
+		}
+	}
+
+	/** yarn: initGoals */
+	protected void method_5959() {
 	}
 
 	public class_1408 method_5942() {

@@ -8,7 +8,7 @@ import java.util.List;
 public class class_1355 {
 	private final List<Entry> goals = new ArrayList<>();
 
-	public void method_6531(int priority, class_1352 goal) {
+	public void method_6277(int priority, class_1352 goal) {
 		goals.add(new Entry(priority, goal));
 		goals.sort(Comparator.comparingInt(e -> e.priority));
 	}

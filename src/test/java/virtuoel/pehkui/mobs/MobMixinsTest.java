@@ -28,15 +28,17 @@ class MobMixinsTest
 	@Test
 	void activeTargetGoalSkipsFarBiggerPlayersAndFarSmallerTargets()
 	{
+		// The creeper's own target goal, run by its ticks.
 		class_1548 creeper = spawn(class_1299.field_6046, 3, 64, 0.5);
-		class_1400<class_1657> goal = new class_1400<>(creeper, class_1657.class, false);
-		assertTrue(goal.method_6264());
-		scale(game.player, 16);
-		assertFalse(goal.method_6264());
-		scale(game.player, 0.05F);
-		assertFalse(goal.method_6264());
+		for (float s : new float[] { 16, 0.05F })
+		{
+			scale(game.player, s);
+			game.tick(1);
+			assertNull(creeper.method_5968());
+		}
 		scale(creeper, 0.5F);
-		assertTrue(goal.method_6264());
+		game.tick(1);
+		assertSame(game.player, creeper.method_5968());
 		// An angerable mob also needs to be angry at the player.
 		scale(game.player, 1);
 		class_1439 golem = spawn(class_1299.field_6147, 3, 64, 3);
