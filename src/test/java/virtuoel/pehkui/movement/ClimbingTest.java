@@ -60,10 +60,9 @@ class ClimbingTest
 		for (float scale : new float[] { 0.25F, 1F })
 		{
 			ScaleTypes.BASE.getScaleData(game.player).setScale(scale);
-			// Dropped onto one layer of snow, the player stands in it, on the stone below.
+			// Dropped onto one layer of snow, the player stands in it, on the stone below, and touches it.
 			game.player.method_5814(0.5, 65, 0.5);
 			game.player.method_5784(class_1313.field_6308, new class_243(0, -1, 0));
-			snow.method_26204().method_9548(snow, game.world, pos, game.player);
 			game.player.method_5784(class_1313.field_6308, new class_243(0, 0, 0.4));
 			assertEquals(scale < 1F ? 0.8 : 0.9, game.player.method_23321(), 1e-9);
 		}
