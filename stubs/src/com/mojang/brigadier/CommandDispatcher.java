@@ -38,10 +38,6 @@ public class CommandDispatcher<S> {
 		this.root = root;
 	}
 
-	public RootCommandNode<S> getRoot() {
-		return root;
-	}
-
 	/**
 	 * Adds the command to the root and returns its node in the tree (the earlier node when a
 	 * literal of that name was already registered and the two were merged).
@@ -61,8 +57,7 @@ public class CommandDispatcher<S> {
 	public int execute(StringReader input, S source) throws CommandSyntaxException {
 		StringReader reader = new StringReader(input);
 		Match<S> match = walk(root, reader, source, new LinkedHashMap<>());
-		CommandContext<S> context = new CommandContext<>(source, input.getString(), match.arguments(),
-			match.node().getCommand(), match.node());
+		CommandContext<S> context = new CommandContext<>(source, match.arguments());
 		return match.node().getCommand().run(context);
 	}
 

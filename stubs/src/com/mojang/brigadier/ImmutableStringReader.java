@@ -7,19 +7,9 @@ public interface ImmutableStringReader {
 
 	int getCursor();
 
-	int getRemainingLength();
-
-	int getTotalLength();
-
-	String getRead();
-
-	String getRemaining();
-
 	boolean canRead(int length);
 
 	boolean canRead();
 
 	char peek();
-
-	char peek(int offset);
 }

@@ -1,9 +1,6 @@
 // Stand-in for Brigadier's ArgumentType: a small working replacement.
 package com.mojang.brigadier.arguments;
 
-import java.util.Collection;
-import java.util.Collections;
-
 import com.mojang.brigadier.StringReader;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
@@ -13,8 +10,4 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
  */
 public interface ArgumentType<T> {
 	T parse(StringReader reader) throws CommandSyntaxException;
-
-	default Collection<String> getExamples() {
-		return Collections.emptyList();
-	}
 }

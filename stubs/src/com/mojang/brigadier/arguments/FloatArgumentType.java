@@ -31,14 +31,6 @@ public class FloatArgumentType implements ArgumentType<Float> {
 		return context.getArgument(name, Float.class);
 	}
 
-	public float getMinimum() {
-		return minimum;
-	}
-
-	public float getMaximum() {
-		return maximum;
-	}
-
 	@Override
 	public Float parse(StringReader reader) throws CommandSyntaxException {
 		int start = reader.getCursor();
@@ -52,10 +44,5 @@ public class FloatArgumentType implements ArgumentType<Float> {
 			throw CommandSyntaxException.BUILT_IN_EXCEPTIONS.floatTooHigh().createWithContext(reader, result, maximum);
 		}
 		return result;
-	}
-
-	@Override
-	public String toString() {
-		return "float(" + minimum + ", " + maximum + ")";
 	}
 }

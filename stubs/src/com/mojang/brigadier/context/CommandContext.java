@@ -1,57 +1,21 @@
 // Stand-in for Brigadier's CommandContext: a small working replacement.
 package com.mojang.brigadier.context;
 
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import com.mojang.brigadier.Command;
-import com.mojang.brigadier.tree.CommandNode;
-
-/** The source, the full input and the parsed arguments (by name) handed to a Command. */
+/** The source and the parsed arguments (by name) handed to a Command. */
 public class CommandContext<S> {
 	private final S source;
-	private final String input;
 	private final Map<String, Object> arguments;
-	private final Command<S> command;
-	private final CommandNode<S> node;
 
-	public CommandContext(S source, String input, Map<String, Object> arguments, Command<S> command, CommandNode<S> node) {
+	public CommandContext(S source, Map<String, Object> arguments) {
 		this.source = source;
-		this.input = input;
 		this.arguments = new LinkedHashMap<>(arguments);
-		this.command = command;
-		this.node = node;
-	}
-
-	/** The same context with another source. */
-	public CommandContext<S> copyFor(S source) {
-		return new CommandContext<>(source, input, arguments, command, node);
 	}
 
 	public S getSource() {
 		return source;
-	}
-
-	public String getInput() {
-		return input;
-	}
-
-	public Command<S> getCommand() {
-		return command;
-	}
-
-	/** The last node matched, the one whose command runs. */
-	public CommandNode<S> getNode() {
-		return node;
-	}
-
-	public Map<String, Object> getArguments() {
-		return Collections.unmodifiableMap(arguments);
-	}
-
-	public boolean hasArgument(String name) {
-		return arguments.containsKey(name);
 	}
 
 	/**

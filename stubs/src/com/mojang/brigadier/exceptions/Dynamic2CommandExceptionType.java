@@ -5,19 +5,15 @@ import com.mojang.brigadier.ImmutableStringReader;
 import com.mojang.brigadier.Message;
 
 /** An error kind whose message is built from two values (a bound and the value found, say). */
-public class Dynamic2CommandExceptionType implements CommandExceptionType {
+public class Dynamic2CommandExceptionType {
 	private final Function function;
 
 	public Dynamic2CommandExceptionType(Function function) {
 		this.function = function;
 	}
 
-	public CommandSyntaxException create(Object a, Object b) {
-		return new CommandSyntaxException(this, function.apply(a, b));
-	}
-
 	public CommandSyntaxException createWithContext(ImmutableStringReader reader, Object a, Object b) {
-		return new CommandSyntaxException(this, function.apply(a, b), reader.getString(), reader.getCursor());
+		return new CommandSyntaxException(function.apply(a, b), reader.getCursor());
 	}
 
 	@FunctionalInterface

@@ -7,18 +7,14 @@ import com.mojang.brigadier.ImmutableStringReader;
 import com.mojang.brigadier.Message;
 
 /** An error kind whose message is built from one value. */
-public class DynamicCommandExceptionType implements CommandExceptionType {
+public class DynamicCommandExceptionType {
 	private final Function<Object, Message> function;
 
 	public DynamicCommandExceptionType(Function<Object, Message> function) {
 		this.function = function;
 	}
 
-	public CommandSyntaxException create(Object arg) {
-		return new CommandSyntaxException(this, function.apply(arg));
-	}
-
 	public CommandSyntaxException createWithContext(ImmutableStringReader reader, Object arg) {
-		return new CommandSyntaxException(this, function.apply(arg), reader.getString(), reader.getCursor());
+		return new CommandSyntaxException(function.apply(arg), reader.getCursor());
 	}
 }

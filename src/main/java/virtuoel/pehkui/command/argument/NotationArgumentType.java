@@ -1,7 +1,5 @@
 package virtuoel.pehkui.command.argument;
 
-import java.util.Arrays;
-import java.util.Collection;
 import java.util.stream.Stream;
 
 import com.mojang.brigadier.StringReader;
@@ -18,7 +16,6 @@ import virtuoel.pehkui.command.NotationScaleCommand;
  */
 public class NotationArgumentType implements ArgumentType<String>
 {
-	private static final Collection<String> EXAMPLES = Arrays.asList("cm", "30cm", "0.001km");
 	private static final DynamicCommandExceptionType UNKNOWN_NOTATION = new DynamicCommandExceptionType(notation -> () -> "Unknown notation: " + notation);
 	
 	public static NotationArgumentType notationArgument()
@@ -63,11 +60,5 @@ public class NotationArgumentType implements ArgumentType<String>
 			throw UNKNOWN_NOTATION.createWithContext(reader, notation);
 		}
 		return notation;
-	}
-	
-	@Override
-	public Collection<String> getExamples()
-	{
-		return EXAMPLES;
 	}
 }
