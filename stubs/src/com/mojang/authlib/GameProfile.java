@@ -1,7 +1,6 @@
 // Stand-in for authlib's GameProfile: a player's UUID and name.
 package com.mojang.authlib;
 
-import java.util.Objects;
 import java.util.UUID;
 
 public class GameProfile {
@@ -19,24 +18,5 @@ public class GameProfile {
 
 	public String getName() {
 		return name;
-	}
-
-	public boolean isComplete() {
-		return id != null && name != null && !name.isBlank();
-	}
-
-	@Override
-	public boolean equals(Object o) {
-		return o instanceof GameProfile other && Objects.equals(id, other.id) && Objects.equals(name, other.name);
-	}
-
-	@Override
-	public int hashCode() {
-		return Objects.hash(id, name);
-	}
-
-	@Override
-	public String toString() {
-		return "GameProfile{id=" + id + ", name=" + name + "}";
 	}
 }

@@ -2,7 +2,6 @@
 package net.minecraft.server;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.function.BooleanSupplier;
@@ -18,7 +17,6 @@ public class MinecraftServer implements Executor {
 	private final List<class_3218> worlds = new ArrayList<>();
 	private final class_3324 playerManager;
 	private final class_2170 commandManager;
-	private int ticks;
 
 	/** Creates the overworld, the player list and the command manager (firing CommandRegistrationCallback), and becomes the loopback's server. */
 	public MinecraftServer() {
@@ -29,17 +27,8 @@ public class MinecraftServer implements Executor {
 		Loopback.server = this;
 	}
 
-	/** Adds another world; the overworld is the one made by the constructor. */
-	public void addWorld(class_3218 world) {
-		worlds.add(world);
-	}
-
 	public class_3218 method_30002() {
 		return worlds.isEmpty() ? null : worlds.get(0);
-	}
-
-	public Iterable<class_3218> method_3738() {
-		return Collections.unmodifiableList(worlds);
 	}
 
 	public class_3324 method_3760() {
@@ -50,16 +39,7 @@ public class MinecraftServer implements Executor {
 		return commandManager;
 	}
 
-	public int method_3780() {
-		return ticks;
-	}
-
-	public boolean method_3816() {
-		return false;
-	}
-
 	public void method_3748(BooleanSupplier shouldKeepTicking) {
-		ticks++;
 		ServerTickEvents.START_SERVER_TICK.invoker().onStartTick(this);
 		method_3813(shouldKeepTicking);
 		ServerTickEvents.END_SERVER_TICK.invoker().onEndTick(this);

@@ -18,10 +18,6 @@ public final class RenderSystem {
 		shader = shaderSupplier;
 	}
 
-	public static class_5944 getShader() {
-		return shader == null ? null : shader.get();
-	}
-
 	public static void setShaderColor(float red, float green, float blue, float alpha) {
 		SHADER_COLOR[0] = red;
 		SHADER_COLOR[1] = green;
@@ -29,16 +25,7 @@ public final class RenderSystem {
 		SHADER_COLOR[3] = alpha;
 	}
 
-	public static float[] getShaderColor() {
-		return SHADER_COLOR.clone();
-	}
-
 	public static void setShaderTexture(int slot, class_2960 id) {
 		SHADER_TEXTURES[slot] = id;
-	}
-
-	/** The texture id last set in the slot (vanilla's getShaderTexture answers a GL id instead). */
-	public static class_2960 getShaderTextureId(int slot) {
-		return SHADER_TEXTURES[slot];
 	}
 }

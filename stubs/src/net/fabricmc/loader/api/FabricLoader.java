@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's FabricLoader: which mods are loaded, and the game and config directories.
+// Stand-in for Fabric Loader's FabricLoader: which mods are loaded, and the config directory.
 package net.fabricmc.loader.api;
 
 import java.io.InputStreamReader;
@@ -14,8 +14,6 @@ import java.util.Set;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-
-import net.fabricmc.api.EnvType;
 
 public final class FabricLoader {
 	/** Mods always present: the game, the loader, and the Fabric API modules and Flan API that the stand-ins provide. */
@@ -41,24 +39,8 @@ public final class FabricLoader {
 		return modIds().contains(id);
 	}
 
-	public Set<String> getModIds() {
-		return Collections.unmodifiableSet(modIds());
-	}
-
-	public EnvType getEnvironmentType() {
-		return EnvType.CLIENT;
-	}
-
-	public boolean isDevelopmentEnvironment() {
-		return false;
-	}
-
-	public Path getGameDir() {
-		return Paths.get("").toAbsolutePath();
-	}
-
 	public Path getConfigDir() {
-		return getGameDir().resolve("config");
+		return Paths.get("config").toAbsolutePath();
 	}
 
 	private synchronized Set<String> modIds() {

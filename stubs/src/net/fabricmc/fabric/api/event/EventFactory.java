@@ -10,8 +10,4 @@ public final class EventFactory {
 	public static <T> Event<T> createArrayBacked(Class<? super T> type, Function<T[], T> invokerFactory) {
 		return new Event<>(type, invokerFactory);
 	}
-
-	public static <T> Event<T> createArrayBacked(Class<? super T> type, T emptyInvoker, Function<T[], T> invokerFactory) {
-		return new Event<>(type, handlers -> handlers.length == 0 ? emptyInvoker : invokerFactory.apply(handlers));
-	}
 }

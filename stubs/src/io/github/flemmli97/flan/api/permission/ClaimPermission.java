@@ -7,9 +7,4 @@ public class ClaimPermission {
 	public ClaimPermission(String id) {
 		this.id = id;
 	}
-
-	@Override
-	public String toString() {
-		return id;
-	}
 }

@@ -14,10 +14,6 @@ public final class PacketByteBufs {
 		return new class_2540(Unpooled.buffer());
 	}
 
-	public static class_2540 empty() {
-		return new class_2540(Unpooled.EMPTY_BUFFER);
-	}
-
 	/** Copies the readable bytes; the source's indices are left as they were. */
 	public static class_2540 copy(ByteBuf buf) {
 		return new class_2540(buf.copy());

@@ -17,14 +17,6 @@ public final class ServerPlayNetworking {
 		return Loopback.SERVER_RECEIVERS.putIfAbsent(channel, handler) == null;
 	}
 
-	public static PlayChannelHandler unregisterGlobalReceiver(class_2960 channel) {
-		return Loopback.SERVER_RECEIVERS.remove(channel);
-	}
-
-	public static boolean canSend(class_3222 player, class_2960 channel) {
-		return Loopback.reachesClient(player) && Loopback.CLIENT_RECEIVERS.containsKey(channel);
-	}
-
 	public static void send(class_3222 player, class_2960 channel, class_2540 buf) {
 		Loopback.sendToClient(player, channel, buf);
 	}

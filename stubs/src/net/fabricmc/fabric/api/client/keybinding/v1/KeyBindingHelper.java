@@ -2,7 +2,6 @@
 package net.fabricmc.fabric.api.client.keybinding.v1;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import net.minecraft.class_304;
@@ -19,9 +18,5 @@ public final class KeyBindingHelper {
 		}
 		REGISTERED.add(keyBinding);
 		return keyBinding;
-	}
-
-	public static List<class_304> registered() {
-		return Collections.unmodifiableList(REGISTERED);
 	}
 }

@@ -17,14 +17,6 @@ public final class ClientPlayNetworking {
 		return Loopback.CLIENT_RECEIVERS.putIfAbsent(channel, handler) == null;
 	}
 
-	public static PlayChannelHandler unregisterGlobalReceiver(class_2960 channel) {
-		return Loopback.CLIENT_RECEIVERS.remove(channel);
-	}
-
-	public static boolean canSend(class_2960 channel) {
-		return Loopback.SERVER_RECEIVERS.containsKey(channel);
-	}
-
 	public static void send(class_2960 channel, class_2540 buf) {
 		Loopback.sendToServer(channel, buf);
 	}

@@ -21,8 +21,4 @@ public final class ColorProviderRegistry<T, P> {
 			providers.put(object, provider);
 		}
 	}
-
-	public P get(T object) {
-		return providers.get(object);
-	}
 }

@@ -17,9 +17,4 @@ public final class EntityRendererRegistry {
 	public static <E extends class_1297> void register(class_1299<? extends E> entityType, class_5617<E> factory) {
 		FACTORIES.put(entityType, factory);
 	}
-
-	@SuppressWarnings("unchecked")
-	public static <E extends class_1297> class_5617<E> get(class_1299<E> entityType) {
-		return (class_5617<E>) FACTORIES.get(entityType);
-	}
 }

@@ -17,8 +17,4 @@ public final class FluidRenderHandlerRegistry {
 	public void register(class_3611 fluid, FluidRenderHandler handler) {
 		handlers.put(fluid, handler);
 	}
-
-	public FluidRenderHandler get(class_3611 fluid) {
-		return handlers.get(fluid);
-	}
 }

@@ -1,10 +1,7 @@
 // Stand-in for Fabric API's SimpleFluidRenderHandler: a fluid's still, flowing and overlay textures and its tint.
 package net.fabricmc.fabric.api.client.render.fluid.v1;
 
-import net.minecraft.class_1922;
-import net.minecraft.class_2338;
 import net.minecraft.class_2960;
-import net.minecraft.class_3610;
 
 public class SimpleFluidRenderHandler implements FluidRenderHandler {
 	public static final class_2960 WATER_STILL = new class_2960("block/water_still");
@@ -21,18 +18,5 @@ public class SimpleFluidRenderHandler implements FluidRenderHandler {
 		this.flowingTexture = flowingTexture;
 		this.overlayTexture = overlayTexture;
 		this.tint = tint;
-	}
-
-	public SimpleFluidRenderHandler(class_2960 stillTexture, class_2960 flowingTexture, int tint) {
-		this(stillTexture, flowingTexture, null, tint);
-	}
-
-	public SimpleFluidRenderHandler(class_2960 stillTexture, class_2960 flowingTexture) {
-		this(stillTexture, flowingTexture, null, -1);
-	}
-
-	@Override
-	public int getFluidColor(class_1922 view, class_2338 pos, class_3610 state) {
-		return tint;
 	}
 }

@@ -30,8 +30,4 @@ public class FabricBlockSettings extends class_4970.class_2251 {
 		dropsNothing = true;
 		return this;
 	}
-
-	public boolean isDropsNothing() {
-		return dropsNothing;
-	}
 }
