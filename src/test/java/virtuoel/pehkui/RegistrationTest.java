@@ -28,14 +28,17 @@ class RegistrationTest
 		assertNotNull(class_2378.field_17598.method_10223(Pehkui.id("leaf_upgrade_recipe")));
 		@SuppressWarnings("unchecked")
 		final Map<String, String> lang = new Gson().fromJson(new InputStreamReader(Pehkui.class.getResourceAsStream("/assets/scopic/lang/en_us.json")), Map.class);
+		int items = 0;
 		for (class_2960 id : class_2378.field_11142.method_10235())
 		{
 			if (id.method_12836().equals("scopic"))
 			{
+				items++;
 				final boolean block = class_2378.field_11146.method_10250(id);
 				assertTrue(lang.containsKey((block ? "block." : "item.") + "scopic." + id.method_12832()), id.toString());
 			}
 		}
+		assertEquals(22, items, "eleven items, the six blocks' items and five pieces of armour");
 		for (String effect : new String[] { "grow", "shrink", "big", "small" })
 		{
 			assertEquals("effect.scopic." + effect, class_2378.field_11159.method_10223(Pehkui.id(effect)).method_5567());

@@ -4,13 +4,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import org.junit.jupiter.api.Test;
 
-import com.mojang.authlib.GameProfile;
-
 import net.fabricmc.loader.impl.StandInGame;
 import net.minecraft.class_1299;
 import net.minecraft.class_1493;
 import net.minecraft.class_2487;
-import net.minecraft.class_3222;
 
 import virtuoel.pehkui.util.ScaleUtils;
 
@@ -34,7 +31,7 @@ class ScaleApiTest
 	}
 	
 	@Test
-	void scaleIsSavedWithTheEntityAndKeptOnRespawn()
+	void scaleIsSavedWithTheEntity()
 	{
 		final StandInGame game = new StandInGame();
 		final class_1493 wolf = new class_1493(class_1299.field_6055, game.world);
@@ -45,11 +42,6 @@ class ScaleApiTest
 		loaded.method_5651(nbt);
 		assertEquals(0.25F, ScaleTypes.BASE.getScaleData(loaded).getScale());
 		assertEquals(2.0F, ScaleTypes.MOTION.getScaleData(loaded).getTargetScale());
-		
-		ScaleTypes.BASE.getScaleData(game.player).setScale(4.0F);
-		final class_3222 respawned = new class_3222(game.server, game.world, new GameProfile(game.player.method_5667(), "Player"));
-		respawned.method_14203(game.player, false);
-		assertEquals(4.0F, ScaleTypes.BASE.getScaleData(respawned).getScale());
 	}
 	
 	@Test

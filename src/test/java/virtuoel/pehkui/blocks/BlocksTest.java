@@ -19,7 +19,6 @@ import net.minecraft.class_1844;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
-import net.minecraft.class_2378;
 import net.minecraft.class_243;
 import net.minecraft.class_2680;
 import net.minecraft.class_3965;
@@ -50,18 +49,6 @@ class BlocksTest
 	private static float scale(class_1297 entity)
 	{
 		return ScaleTypes.BASE.getScaleData(entity).getScale();
-	}
-	
-	@Test
-	void registerBlocksRegistersSixBlocksWithTheirItems()
-	{
-		new StandInGame();
-		final String[] ids = { "shrinking_fluid_source", "growing_fluid_source", "shrinking_cauldron", "growth_cauldron", "hamster_wheel", "size_platform" };
-		for (String id : ids)
-		{
-			assertEquals(class_2378.field_11146.method_10223(Pehkui.id(id)), ((net.minecraft.class_1747) class_2378.field_11142.method_10223(Pehkui.id(id))).method_7711(), id);
-		}
-		assertEquals(CustomBlocks.HAMPSTER_WHEEL, class_2378.field_11146.method_10223(Pehkui.id("hamster_wheel")));
 	}
 	
 	@Test

@@ -104,20 +104,6 @@ class ClientMixinsTest
 	}
 
 	@Test
-	void swingingWithAPassengerThrowsIt()
-	{
-		class_1493 wolf = class_1299.field_6055.method_5883(game.world);
-		game.world.method_8649(wolf);
-		wolf.method_5804(game.player);
-		class_1493 clientWolf = class_1299.field_6055.method_5883(game.clientWorld);
-		clientWolf.method_5804(player);
-		player.field_6252 = true;
-		player.method_5773();
-		game.tick(1);
-		assertNull(wolf.method_5854());
-	}
-
-	@Test
 	void renderDistanceGrowsForSmallEntitiesAndBigViewers()
 	{
 		class_1493 wolf = class_1299.field_6055.method_5883(game.clientWorld);

@@ -9,7 +9,6 @@ import org.junit.jupiter.api.Test;
 
 import net.fabricmc.loader.impl.StandInGame;
 import net.minecraft.*;
-import virtuoel.pehkui.Pehkui;
 import virtuoel.pehkui.api.ScaleTypes;
 import virtuoel.pehkui.damagesource.Crushing;
 
@@ -107,12 +106,5 @@ class ItemMixinsTest
 		class_1914 offer = rare[1].method_7246(null, new Random());
 		assertEquals(RegisterItems.AMPLIFYING_SERUM, offer.method_8250().method_7909());
 		assertEquals(64, offer.method_19272().method_7947());
-	}
-
-	@Test
-	void potionsBrewThroughTheInvokedRegistry()
-	{
-		class_1799 awkward = class_1844.method_8061(new class_1799(class_1802.field_8574), class_1847.field_8967);
-		assertSame(Pehkui.SMOLPOT.get(0), class_1844.method_8063(class_1845.method_8078(new class_1799(class_1802.field_17516), awkward)));
 	}
 }

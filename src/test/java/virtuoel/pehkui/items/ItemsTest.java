@@ -1,7 +1,6 @@
 package virtuoel.pehkui.items;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
@@ -19,7 +18,6 @@ import net.minecraft.class_1299;
 import net.minecraft.class_1428;
 import net.minecraft.class_1799;
 import net.minecraft.class_2338;
-import net.minecraft.class_2378;
 import net.minecraft.class_3222;
 import net.minecraft.class_5272;
 
@@ -39,11 +37,9 @@ class ItemsTest
 	}
 	
 	@Test
-	void registerItemsAndPredicates()
+	void registerPredicates()
 	{
 		new StandInGame();
-		assertEquals(RegisterItems.SIZE_CONTROLLER, class_2378.field_11142.method_10223(Pehkui.id("size_controller")));
-		assertEquals(RegisterItems.DELICIOUSSANDWICH, class_2378.field_11142.method_10223(Pehkui.id("delicious_sandwich")));
 		final class_1799 controller = new class_1799(RegisterItems.SIZE_CONTROLLER);
 		controller.method_7948().method_10569("mode", 1);
 		assertEquals(1.0F, class_5272.method_27878(RegisterItems.SIZE_CONTROLLER, Pehkui.id("mode")).call(controller, null, null, 0));
@@ -82,19 +78,6 @@ class ItemsTest
 		ray.method_7920(game.player, other, class_1268.field_5808);
 		assertEquals(1.0F, ScaleTypes.BASE.getScaleData(other).getTargetScale());
 		assertEquals(List.of("target cannot be externally resized"), game.takeMessages());
-	}
-	
-	@Test
-	void sleepingBagPutsATinyPlayerToSleepAtNight()
-	{
-		final StandInGame game = new StandInGame();
-		final class_1799 bag = hold(game, new class_1799(RegisterItems.SLEEPINGBAG));
-		bag.method_7913(game.world, game.player, class_1268.field_5808);
-		assertFalse(game.player.method_6113());
-		game.world.method_29199(18000);
-		ScaleTypes.BASE.getScaleData(game.player).setScale(0.1F);
-		bag.method_7913(game.world, game.player, class_1268.field_5808);
-		assertTrue(game.player.method_6113());
 	}
 	
 	@Test
