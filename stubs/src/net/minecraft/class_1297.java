@@ -22,8 +22,6 @@ public abstract class class_1297 {
 	public double field_6014;
 	public double field_6036;
 	public double field_5969;
-	public float field_5982;
-	public float field_6004;
 	public boolean field_5952;
 	public boolean field_5976;
 	public boolean field_5992;
@@ -39,7 +37,6 @@ public abstract class class_1297 {
 	private boolean sprinting;
 	private boolean invisible;
 	private boolean invulnerable;
-	private boolean silent;
 	private boolean noGravity;
 	private boolean customNameVisible;
 	private int fireTicks = -1;
@@ -70,10 +67,6 @@ public abstract class class_1297 {
 
 	public void method_5826(UUID uuid) {
 		this.field_6021 = uuid;
-	}
-
-	public String method_5845() {
-		return field_6021.toString();
 	}
 
 	public class_1299<?> method_5864() {
@@ -191,10 +184,6 @@ public abstract class class_1297 {
 		return dx * dx + dy * dy + dz * dz;
 	}
 
-	public double method_5707(class_243 vector) {
-		return method_5649(vector.field_1352, vector.field_1351, vector.field_1350);
-	}
-
 	public boolean method_30632(class_2338 pos, class_2680 state) {
 		if (state.method_26215()) {
 			return false;
@@ -305,10 +294,6 @@ public abstract class class_1297 {
 		this.sprinting = sprinting;
 	}
 
-	public boolean method_5767() {
-		return invisible;
-	}
-
 	public void method_5648(boolean invisible) {
 		this.invisible = invisible;
 	}
@@ -321,14 +306,6 @@ public abstract class class_1297 {
 		this.invulnerable = invulnerable;
 	}
 
-	public boolean method_5701() {
-		return silent;
-	}
-
-	public void method_5803(boolean silent) {
-		this.silent = silent;
-	}
-
 	public boolean method_5740() {
 		return noGravity;
 	}
@@ -339,22 +316,6 @@ public abstract class class_1297 {
 
 	public boolean method_5809() {
 		return fireTicks > 0;
-	}
-
-	public int method_20802() {
-		return fireTicks;
-	}
-
-	public void method_20803(int fireTicks) {
-		this.fireTicks = fireTicks;
-	}
-
-	public void method_5639(int seconds) {
-		this.fireTicks = Math.max(fireTicks, seconds * 20);
-	}
-
-	public void method_5646() {
-		this.fireTicks = 0;
 	}
 
 	public boolean method_21750() {
@@ -396,10 +357,6 @@ public abstract class class_1297 {
 
 	public String method_5820() {
 		return method_5477().method_10851();
-	}
-
-	public class_2561 method_5797() {
-		return customName;
 	}
 
 	public void method_5665(class_2561 name) {
@@ -550,10 +507,6 @@ public abstract class class_1297 {
 		return removalReason != null;
 	}
 
-	public class_5529 method_35052() {
-		return removalReason;
-	}
-
 	public class_1269 method_5688(class_1657 player, class_1268 hand) {
 		return class_1269.field_5811;
 	}
@@ -634,7 +587,7 @@ public abstract class class_1297 {
 
 	/** yarn: playSound */
 	public void method_5783(class_3414 sound, float volume, float pitch) {
-		if (!method_5701() && field_6002 != null) {
+		if (field_6002 != null) {
 			field_6002.method_8465(null, method_23317(), method_23318(), method_23321(), sound, method_5634(), volume, pitch);
 		}
 	}
@@ -669,12 +622,7 @@ public abstract class class_1297 {
 		this.field_6014 = method_23317();
 		this.field_6036 = method_23318();
 		this.field_5969 = method_23321();
-		this.field_5982 = method_36454();
-		this.field_6004 = method_36455();
 		this.field_6012++;
-		if (fireTicks > 0) {
-			fireTicks--;
-		}
 	}
 
 	/** yarn: move */
@@ -787,49 +735,12 @@ public abstract class class_1297 {
 
 	/** yarn: writeNbt */
 	public class_2487 method_5647(class_2487 nbt) {
-		nbt.method_10549("PosX", method_23317());
-		nbt.method_10549("PosY", method_23318());
-		nbt.method_10549("PosZ", method_23321());
-		nbt.method_10549("MotionX", velocity.field_1352);
-		nbt.method_10549("MotionY", velocity.field_1351);
-		nbt.method_10549("MotionZ", velocity.field_1350);
-		nbt.method_10548("Yaw", method_36454());
-		nbt.method_10548("Pitch", method_36455());
-		nbt.method_10548("FallDistance", field_6017);
-		nbt.method_10569("Air", air);
-		nbt.method_10556("OnGround", field_5952);
-		nbt.method_10556("Invulnerable", invulnerable);
-		nbt.method_10569("PortalCooldown", 0);
-		nbt.method_25927("UUID", field_6021);
-		if (silent) {
-			nbt.method_10556("Silent", true);
-		}
-		if (noGravity) {
-			nbt.method_10556("NoGravity", true);
-		}
-		if (frozenTicks > 0) {
-			nbt.method_10569("TicksFrozen", frozenTicks);
-		}
 		method_5652(nbt);
 		return nbt;
 	}
 
 	/** yarn: readNbt */
 	public void method_5651(class_2487 nbt) {
-		method_5814(nbt.method_10574("PosX"), nbt.method_10574("PosY"), nbt.method_10574("PosZ"));
-		method_18800(nbt.method_10574("MotionX"), nbt.method_10574("MotionY"), nbt.method_10574("MotionZ"));
-		method_36456(nbt.method_10583("Yaw"));
-		method_36457(nbt.method_10583("Pitch"));
-		this.field_6017 = nbt.method_10583("FallDistance");
-		this.air = nbt.method_10550("Air");
-		this.field_5952 = nbt.method_10577("OnGround");
-		this.invulnerable = nbt.method_10577("Invulnerable");
-		if (nbt.method_10545("UUID")) {
-			this.field_6021 = nbt.method_25926("UUID");
-		}
-		this.silent = nbt.method_10577("Silent");
-		this.noGravity = nbt.method_10577("NoGravity");
-		this.frozenTicks = nbt.method_10550("TicksFrozen");
 		method_5749(nbt);
 	}
 
@@ -854,13 +765,6 @@ public abstract class class_1297 {
 	// yarn: RemovalReason
 	public enum class_5529 {
 		field_26998,
-		field_26999,
-		field_27000,
-		field_27001,
-		field_27002;
-
-		public boolean method_31486() {
-			return this == field_26998 || this == field_26999;
-		}
+		field_26999;
 	}
 }

@@ -2,7 +2,6 @@
 package net.minecraft;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -21,9 +20,6 @@ public abstract class class_1309 extends class_1297 {
 	public float field_6250;
 	public boolean field_6252;
 	public int field_6279;
-	public class_1268 field_6266 = class_1268.field_5808;
-	public int field_6213;
-	public int field_6235;
 	protected boolean field_6282;
 	private float health;
 	private class_1309 attacker;
@@ -73,14 +69,6 @@ public abstract class class_1309 extends class_1297 {
 		}
 	}
 
-	public class_1309 method_6065() {
-		return attacker;
-	}
-
-	public void method_6015(class_1309 attacker) {
-		this.attacker = attacker;
-	}
-
 	public class_1309 method_6124() {
 		return attacker;
 	}
@@ -100,7 +88,6 @@ public abstract class class_1309 extends class_1297 {
 		if (method_6113()) {
 			method_18400();
 		}
-		this.field_6235 = 10;
 		method_6033(method_6032() - amount);
 		if (method_29504()) {
 			method_6078(source);
@@ -151,10 +138,6 @@ public abstract class class_1309 extends class_1297 {
 	}
 
 	public boolean method_6092(class_1293 effect) {
-		return method_37222(effect, null);
-	}
-
-	public boolean method_37222(class_1293 effect, class_1297 source) {
 		class_1293 existing = activeStatusEffects.get(effect.method_5579());
 		if (existing == null) {
 			activeStatusEffects.put(effect.method_5579(), effect);
@@ -175,24 +158,6 @@ public abstract class class_1309 extends class_1297 {
 		return activeStatusEffects.get(effect);
 	}
 
-	public boolean method_6016(class_1291 effect) {
-		return activeStatusEffects.remove(effect) != null;
-	}
-
-	public Collection<class_1293> method_6026() {
-		return activeStatusEffects.values();
-	}
-
-	public Map<class_1291, class_1293> method_6088() {
-		return activeStatusEffects;
-	}
-
-	public boolean method_6012() {
-		boolean any = !activeStatusEffects.isEmpty();
-		activeStatusEffects.clear();
-		return any;
-	}
-
 	protected void method_6027() {
 		Iterator<class_1293> it = new ArrayList<>(activeStatusEffects.values()).iterator();
 		while (it.hasNext()) {
@@ -209,16 +174,6 @@ public abstract class class_1309 extends class_1297 {
 
 	public void method_5673(class_1304 slot, class_1799 stack) {
 		equipment.put(slot, stack);
-	}
-
-	public Iterable<class_1799> method_5661() {
-		List<class_1799> armor = new ArrayList<>();
-		for (class_1304 slot : class_1304.values()) {
-			if (slot.method_5925() == class_1304.class_1305.field_6178) {
-				armor.add(method_6118(slot));
-			}
-		}
-		return armor;
 	}
 
 	public class_1799 method_5998(class_1268 hand) {
@@ -274,7 +229,6 @@ public abstract class class_1309 extends class_1297 {
 	public void method_6104(class_1268 hand) {
 		this.field_6252 = true;
 		this.field_6279 = 0;
-		this.field_6266 = hand;
 	}
 
 	@Override
@@ -392,12 +346,6 @@ public abstract class class_1309 extends class_1297 {
 				this.field_6252 = false;
 			}
 		}
-		if (field_6235 > 0) {
-			field_6235--;
-		}
-		if (method_29504()) {
-			field_6213++;
-		}
 	}
 
 	/** yarn: tickMovement */
@@ -459,39 +407,10 @@ public abstract class class_1309 extends class_1297 {
 	/** yarn: writeCustomDataToNbt */
 	@Override
 	protected void method_5652(class_2487 nbt) {
-		nbt.method_10548("Health", method_6032());
-		nbt.method_10569("HurtTime", field_6235);
-		nbt.method_10569("DeathTime", field_6213);
-		class_2499 effects = new class_2499();
-		for (class_1293 effect : activeStatusEffects.values()) {
-			effects.add(effect.method_5582(new class_2487()));
-		}
-		nbt.method_10566("ActiveEffects", effects);
-		if (sleepingPosition != null) {
-			nbt.method_10569("SleepingX", sleepingPosition.method_10263());
-			nbt.method_10569("SleepingY", sleepingPosition.method_10264());
-			nbt.method_10569("SleepingZ", sleepingPosition.method_10260());
-		}
 	}
 
 	/** yarn: readCustomDataFromNbt */
 	@Override
 	protected void method_5749(class_2487 nbt) {
-		if (nbt.method_10545("Health")) {
-			method_6033(nbt.method_10583("Health"));
-		}
-		this.field_6235 = nbt.method_10550("HurtTime");
-		this.field_6213 = nbt.method_10550("DeathTime");
-		activeStatusEffects.clear();
-		class_2499 effects = nbt.method_10554("ActiveEffects", 10);
-		for (int i = 0; i < effects.size(); i++) {
-			class_1293 effect = class_1293.method_5583(effects.method_10602(i));
-			if (effect != null) {
-				activeStatusEffects.put(effect.method_5579(), effect);
-			}
-		}
-		if (nbt.method_10545("SleepingX")) {
-			this.sleepingPosition = new class_2338(nbt.method_10550("SleepingX"), nbt.method_10550("SleepingY"), nbt.method_10550("SleepingZ"));
-		}
 	}
 }

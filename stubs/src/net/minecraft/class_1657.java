@@ -84,10 +84,6 @@ public abstract class class_1657 extends class_1309 {
 		return method_6113() && field_7487 >= 100;
 	}
 
-	public int method_7297() {
-		return field_7487;
-	}
-
 	public void method_7353(class_2561 message, boolean actionBar) {
 		messages.add(actionBar ? "[actionbar] " + message.getString() : message.getString());
 	}
@@ -125,10 +121,6 @@ public abstract class class_1657 extends class_1309 {
 		} else {
 			field_7514.field_7548.set(slot.method_5927(), stack);
 		}
-	}
-
-	public class_1542 method_7328(class_1799 stack, boolean retainOwnership) {
-		return method_7329(stack, false, retainOwnership);
 	}
 
 	public class_1542 method_7329(class_1799 stack, boolean throwRandomly, boolean retainOwnership) {
@@ -262,9 +254,6 @@ public abstract class class_1657 extends class_1309 {
 		super.method_5773();
 		this.field_7487 = method_6113() ? Math.min(field_7487 + 1, 100) : 0;
 		field_7484.method_7903();
-		if (field_6002 != null && !field_6002.field_9236) {
-			field_7493.method_7588(this);
-		}
 	}
 
 	/** yarn: tickMovement */
@@ -308,21 +297,11 @@ public abstract class class_1657 extends class_1309 {
 	@Override
 	protected void method_5652(class_2487 nbt) {
 		super.method_5652(nbt);
-		nbt.method_10569("SelectedItemSlot", field_7514.field_7545);
-		nbt.method_10548("XpP", field_7510);
-		nbt.method_10569("XpLevel", field_7520);
-		nbt.method_10569("XpTotal", field_7495);
-		field_7493.method_7582(nbt);
 	}
 
 	/** yarn: readCustomDataFromNbt */
 	@Override
 	protected void method_5749(class_2487 nbt) {
 		super.method_5749(nbt);
-		field_7514.field_7545 = nbt.method_10550("SelectedItemSlot");
-		this.field_7510 = nbt.method_10583("XpP");
-		this.field_7520 = nbt.method_10550("XpLevel");
-		this.field_7495 = nbt.method_10550("XpTotal");
-		field_7493.method_7584(nbt);
 	}
 }

@@ -12,12 +12,6 @@ public interface class_1936 extends class_4538 {
 
 	boolean method_8650(class_2338 pos, boolean move);
 
-	default boolean method_22352(class_2338 pos, boolean drop) {
-		return this.method_8651(pos, drop, null, 512);
-	}
-
-	boolean method_8651(class_2338 pos, boolean drop, class_1297 breakingEntity, int maxUpdateDepth);
-
 	void method_8396(class_1657 player, class_2338 pos, class_3414 sound, class_3419 category, float volume, float pitch);
 
 	void method_8406(class_2394 parameters, double x, double y, double z, double velocityX, double velocityY, double velocityZ);

@@ -12,8 +12,6 @@ import java.util.function.Predicate;
 public abstract class class_1937 implements class_1936, AutoCloseable {
 	public static final class_5321<class_2378<class_1937>> field_25298 = class_5321.method_29180(new class_2960("dimension"));
 	public static final class_5321<class_1937> field_25179 = class_5321.method_29179(field_25298, new class_2960("overworld"));
-	public static final class_5321<class_1937> field_25180 = class_5321.method_29179(field_25298, new class_2960("the_nether"));
-	public static final class_5321<class_1937> field_25181 = class_5321.method_29179(field_25298, new class_2960("the_end"));
 	public final boolean field_9236;
 	public final Random field_9229 = new Random();
 	private final class_5321<class_1937> field_25176;
@@ -71,10 +69,6 @@ public abstract class class_1937 implements class_1936, AutoCloseable {
 		return properties;
 	}
 
-	public long method_8510() {
-		return time;
-	}
-
 	public long method_8532() {
 		return timeOfDay;
 	}
@@ -82,10 +76,6 @@ public abstract class class_1937 implements class_1936, AutoCloseable {
 	public boolean method_23886() {
 		long t = timeOfDay % 24000L;
 		return t >= 13000L && t < 23000L;
-	}
-
-	public boolean method_8530() {
-		return !method_23886();
 	}
 
 	public void method_8519(float rainGradient) {
@@ -184,22 +174,6 @@ public abstract class class_1937 implements class_1936, AutoCloseable {
 	public boolean method_8650(class_2338 pos, boolean move) {
 		class_3610 fluidState = this.method_8316(pos);
 		return this.method_8652(pos, fluidState.method_15759(), 3 | (move ? 64 : 0));
-	}
-
-	@Override
-	public boolean method_8651(class_2338 pos, boolean drop, class_1297 breakingEntity, int maxUpdateDepth) {
-		class_2680 state = this.method_8320(pos);
-		if (state.method_26215()) {
-			return false;
-		}
-		if (drop) {
-			class_2248.method_9610(state, this, pos, this.method_8321(pos));
-		}
-		boolean changed = this.method_8652(pos, this.method_8316(pos).method_15759(), 3);
-		if (changed) {
-			this.method_32888(breakingEntity, class_5712.field_28165, pos);
-		}
-		return changed;
 	}
 
 	public int method_8499(class_2338 pos, class_2350 direction) {
@@ -317,22 +291,6 @@ public abstract class class_1937 implements class_1936, AutoCloseable {
 		return closest;
 	}
 
-	public class_1657 method_18460(class_1297 entity, double maxDistance) {
-		class_1657 closest = null;
-		double best = -1.0;
-		for (class_1657 player : method_18456()) {
-			if (player.method_7325()) {
-				continue;
-			}
-			double d = player.method_5649(entity.method_19538().field_1352, entity.method_19538().field_1351, entity.method_19538().field_1350);
-			if ((maxDistance < 0.0 || d < maxDistance * maxDistance) && (best == -1.0 || d < best)) {
-				best = d;
-				closest = player;
-			}
-		}
-		return closest;
-	}
-
 	public class_1657 method_18459(double x, double y, double z, double maxDistance, boolean ignoreCreative) {
 		class_1657 closest = null;
 		double best = -1.0;
@@ -380,10 +338,6 @@ public abstract class class_1937 implements class_1936, AutoCloseable {
 		return shapes;
 	}
 
-	public boolean method_8587(class_1297 entity, class_238 box) {
-		return !this.method_20812(entity, box).iterator().hasNext();
-	}
-
 	public void method_18471() {
 		for (class_2586 blockEntity : new ArrayList<>(blockEntities.values())) {
 			if (blockEntity.method_11015()) {
@@ -414,9 +368,6 @@ public abstract class class_1937 implements class_1936, AutoCloseable {
 	public void method_8449(class_1657 except, class_1297 entity, class_3414 sound, class_3419 category, float volume, float pitch) {
 	}
 
-	public void method_8486(double x, double y, double z, class_3414 sound, class_3419 category, float volume, float pitch, boolean useDistance) {
-	}
-
 	@Override
 	public void method_8406(class_2394 parameters, double x, double y, double z, double velocityX, double velocityY, double velocityZ) {
 	}
@@ -435,10 +386,6 @@ public abstract class class_1937 implements class_1936, AutoCloseable {
 		explosion.method_8348();
 		explosion.method_8350(true);
 		return explosion;
-	}
-
-	public class_1927 method_8437(class_1297 entity, double x, double y, double z, float power, class_1927.class_4179 destructionType) {
-		return this.method_8537(entity, x, y, z, power, false, destructionType);
 	}
 
 	@Override
