@@ -137,19 +137,4 @@ public final class class_1159 {
 		this.field_21666 = m[14];
 		this.field_21667 = m[15];
 	}
-
-	@Override
-	public boolean equals(Object o) {
-		return o instanceof class_1159 m && java.util.Arrays.equals(m.toArray(), this.toArray());
-	}
-
-	@Override
-	public int hashCode() {
-		return java.util.Arrays.hashCode(this.toArray());
-	}
-
-	@Override
-	public String toString() {
-		return java.util.Arrays.toString(this.toArray());
-	}
 }

@@ -15,11 +15,6 @@ public class class_1285 extends class_1282 {
 	}
 
 	@Override
-	public class_1297 method_5526() {
-		return field_5879;
-	}
-
-	@Override
 	public class_2561 method_5506(class_1309 entity) {
 		return new class_2588("death.attack." + this.field_5841, entity.method_5476(), field_5879.method_5476());
 	}

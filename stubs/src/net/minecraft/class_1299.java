@@ -2,42 +2,36 @@
 package net.minecraft;
 
 public class class_1299<T extends class_1297> {
-	public static final class_1299<class_1657> field_6097 = new class_1299<>(null, class_1311.field_17715, 0.6F, 1.8F, "player");
-	public static final class_1299<class_1493> field_6055 = new class_1299<>(class_1493::new, class_1311.field_6294, 0.6F, 0.85F, "wolf");
-	public static final class_1299<class_1428> field_6132 = new class_1299<>(class_1428::new, class_1311.field_6294, 0.4F, 0.7F, "chicken");
-	public static final class_1299<class_1453> field_6104 = new class_1299<>(class_1453::new, class_1311.field_6294, 0.5F, 0.9F, "parrot");
-	public static final class_1299<class_1420> field_6108 = new class_1299<>(class_1420::new, class_1311.field_6303, 0.5F, 0.9F, "bat");
-	public static final class_1299<class_1439> field_6147 = new class_1299<>(class_1439::new, class_1311.field_17715, 1.4F, 2.7F, "iron_golem");
-	public static final class_1299<class_1548> field_6046 = new class_1299<>(class_1548::new, class_1311.field_6302, 0.6F, 1.7F, "creeper");
-	public static final class_1299<class_1613> field_6137 = new class_1299<>(class_1613::new, class_1311.field_6302, 0.6F, 1.99F, "skeleton");
-	public static final class_1299<class_1571> field_6107 = new class_1299<>(class_1571::new, class_1311.field_6302, 4.0F, 4.0F, "ghast");
-	public static final class_1299<class_1308> field_6079 = new class_1299<>(null, class_1311.field_6302, 1.4F, 0.9F, "spider");
-	public static final class_1299<class_1308> field_6084 = new class_1299<>(null, class_1311.field_6302, 0.7F, 0.5F, "cave_spider");
-	public static final class_1299<class_1542> field_6052 = new class_1299<>(class_1542::new, class_1311.field_17715, 0.25F, 0.25F, "item");
-	public static final class_1299<class_1303> field_6044 = new class_1299<>(class_1303::new, class_1311.field_17715, 0.5F, 0.5F, "experience_orb");
-	public static final class_1299<class_1540> field_6089 = new class_1299<>(class_1540::new, class_1311.field_17715, 0.98F, 0.98F, "falling_block");
-	public static final class_1299<class_1667> field_6122 = new class_1299<>(class_1667::new, class_1311.field_17715, 0.5F, 0.5F, "arrow");
-	public static final class_1299<class_1680> field_6068 = new class_1299<>(class_1680::new, class_1311.field_17715, 0.25F, 0.25F, "snowball");
-	public static final class_1299<class_1671> field_6133 = new class_1299<>(class_1671::new, class_1311.field_17715, 0.25F, 0.25F, "firework_rocket");
-	public static final class_1299<class_1536> field_6103 = new class_1299<>(class_1536::new, class_1311.field_17715, 0.25F, 0.25F, "fishing_bobber");
-	public static final class_1299<class_1690> field_6121 = new class_1299<>(class_1690::new, class_1311.field_17715, 1.375F, 0.5625F, "boat");
+	public static final class_1299<class_1657> field_6097 = new class_1299<>(null, 0.6F, 1.8F, "player");
+	public static final class_1299<class_1493> field_6055 = new class_1299<>(class_1493::new, 0.6F, 0.85F, "wolf");
+	public static final class_1299<class_1428> field_6132 = new class_1299<>(class_1428::new, 0.4F, 0.7F, "chicken");
+	public static final class_1299<class_1453> field_6104 = new class_1299<>(class_1453::new, 0.5F, 0.9F, "parrot");
+	public static final class_1299<class_1420> field_6108 = new class_1299<>(class_1420::new, 0.5F, 0.9F, "bat");
+	public static final class_1299<class_1439> field_6147 = new class_1299<>(class_1439::new, 1.4F, 2.7F, "iron_golem");
+	public static final class_1299<class_1548> field_6046 = new class_1299<>(class_1548::new, 0.6F, 1.7F, "creeper");
+	public static final class_1299<class_1613> field_6137 = new class_1299<>(class_1613::new, 0.6F, 1.99F, "skeleton");
+	public static final class_1299<class_1571> field_6107 = new class_1299<>(class_1571::new, 4.0F, 4.0F, "ghast");
+	public static final class_1299<class_1308> field_6079 = new class_1299<>(null, 1.4F, 0.9F, "spider");
+	public static final class_1299<class_1308> field_6084 = new class_1299<>(null, 0.7F, 0.5F, "cave_spider");
+	public static final class_1299<class_1542> field_6052 = new class_1299<>(class_1542::new, 0.25F, 0.25F, "item");
+	public static final class_1299<class_1303> field_6044 = new class_1299<>(class_1303::new, 0.5F, 0.5F, "experience_orb");
+	public static final class_1299<class_1540> field_6089 = new class_1299<>(class_1540::new, 0.98F, 0.98F, "falling_block");
+	public static final class_1299<class_1667> field_6122 = new class_1299<>(class_1667::new, 0.5F, 0.5F, "arrow");
+	public static final class_1299<class_1680> field_6068 = new class_1299<>(class_1680::new, 0.25F, 0.25F, "snowball");
+	public static final class_1299<class_1671> field_6133 = new class_1299<>(class_1671::new, 0.25F, 0.25F, "firework_rocket");
+	public static final class_1299<class_1536> field_6103 = new class_1299<>(class_1536::new, 0.25F, 0.25F, "fishing_bobber");
+	public static final class_1299<class_1690> field_6121 = new class_1299<>(class_1690::new, 1.375F, 0.5625F, "boat");
 
 	private final class_4049<T> factory;
-	private final class_1311 spawnGroup;
 	private final float width;
 	private final float height;
 	private final String id;
 
-	public class_1299(class_4049<T> factory, class_1311 spawnGroup, float width, float height, String id) {
+	public class_1299(class_4049<T> factory, float width, float height, String id) {
 		this.factory = factory;
-		this.spawnGroup = spawnGroup;
 		this.width = width;
 		this.height = height;
 		this.id = id;
-	}
-
-	public class_1299(class_4049<T> factory, class_1311 spawnGroup, float width, float height) {
-		this(factory, spawnGroup, width, height, null);
 	}
 
 	public T method_5883(class_1937 world) {
@@ -50,10 +44,6 @@ public class class_1299<T extends class_1297> {
 
 	public float method_17686() {
 		return height;
-	}
-
-	public class_1311 method_5891() {
-		return spawnGroup;
 	}
 
 	public String method_5882() {
@@ -78,17 +68,15 @@ public class class_1299<T extends class_1297> {
 	// yarn: Builder
 	public static class class_1300<T extends class_1297> {
 		private final class_4049<T> factory;
-		private final class_1311 spawnGroup;
 		private float width = 0.6F;
 		private float height = 1.8F;
 
-		private class_1300(class_4049<T> factory, class_1311 spawnGroup) {
+		private class_1300(class_4049<T> factory) {
 			this.factory = factory;
-			this.spawnGroup = spawnGroup;
 		}
 
 		public static <T extends class_1297> class_1300<T> method_5903(class_4049<T> factory, class_1311 spawnGroup) {
-			return new class_1300<>(factory, spawnGroup);
+			return new class_1300<>(factory);
 		}
 
 		public class_1300<T> method_17687(float width, float height) {
@@ -97,16 +85,8 @@ public class class_1299<T extends class_1297> {
 			return this;
 		}
 
-		public class_1300<T> method_27299(int maxTrackingRange) {
-			return this;
-		}
-
-		public class_1300<T> method_27300(int trackingTickInterval) {
-			return this;
-		}
-
 		public class_1299<T> method_5905(String id) {
-			return new class_1299<>(factory, spawnGroup, width, height, id);
+			return new class_1299<>(factory, width, height, id);
 		}
 	}
 }

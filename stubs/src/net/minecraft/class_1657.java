@@ -12,7 +12,7 @@ import com.mojang.authlib.GameProfile;
 public abstract class class_1657 extends class_1309 {
 	// Chat lines sent to this player ("text"), overlay lines as "[actionbar] text".
 	public final List<String> messages = new ArrayList<>();
-	private final class_1661 field_7514 = new class_1661(this);
+	private final class_1661 field_7514 = new class_1661();
 	private final class_1656 field_7503 = new class_1656();
 	protected class_1702 field_7493 = new class_1702();
 	private final class_1796 field_7484 = new class_1796();

@@ -10,11 +10,6 @@ public class class_1661 implements class_1263 {
 	public final List<class_1799> field_7548 = new ArrayList<>(Collections.nCopies(4, class_1799.field_8037));
 	public final List<class_1799> field_7544 = new ArrayList<>(Collections.nCopies(1, class_1799.field_8037));
 	public int field_7545;
-	public final class_1657 field_7546;
-
-	public class_1661(class_1657 player) {
-		this.field_7546 = player;
-	}
 
 	public class_1799 method_7391() {
 		return field_7545 >= 0 && field_7545 < 9 ? field_7547.get(field_7545) : class_1799.field_8037;
@@ -41,45 +36,6 @@ public class class_1661 implements class_1263 {
 		if (list != null) {
 			list.set(indexIn(slot), stack);
 		}
-	}
-
-	@Override
-	public boolean method_5442() {
-		for (int i = 0; i < method_5439(); i++) {
-			if (!method_5438(i).method_7960()) {
-				return false;
-			}
-		}
-		return true;
-	}
-
-	@Override
-	public class_1799 method_5434(int slot, int amount) {
-		class_1799 stack = method_5438(slot);
-		if (stack.method_7960() || amount <= 0) {
-			return class_1799.field_8037;
-		}
-		class_1799 taken = stack.method_7971(amount);
-		if (stack.method_7960()) {
-			method_5447(slot, class_1799.field_8037);
-		}
-		return taken;
-	}
-
-	@Override
-	public class_1799 method_5441(int slot) {
-		class_1799 stack = method_5438(slot);
-		method_5447(slot, class_1799.field_8037);
-		return stack;
-	}
-
-	@Override
-	public void method_5431() {
-	}
-
-	@Override
-	public boolean method_5443(class_1657 player) {
-		return !field_7546.method_31481() && player.method_5858(field_7546) <= 64.0;
 	}
 
 	private List<class_1799> listFor(int slot) {
@@ -126,12 +82,5 @@ public class class_1661 implements class_1263 {
 			method_5447(i, other.method_5438(i));
 		}
 		this.field_7545 = other.field_7545;
-	}
-
-	@Override
-	public void method_5448() {
-		Collections.fill(field_7547, class_1799.field_8037);
-		Collections.fill(field_7548, class_1799.field_8037);
-		Collections.fill(field_7544, class_1799.field_8037);
 	}
 }

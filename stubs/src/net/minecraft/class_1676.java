@@ -1,10 +1,7 @@
 // Stand-in for Minecraft's ProjectileEntity (intermediary class_1676): only what the mod calls.
 package net.minecraft;
 
-import java.util.UUID;
-
 public abstract class class_1676 extends class_1297 {
-	private UUID ownerUuid;
 	private class_1297 owner;
 	private boolean leftOwner;
 
@@ -14,7 +11,6 @@ public abstract class class_1676 extends class_1297 {
 
 	public void method_7432(class_1297 owner) {
 		this.owner = owner;
-		this.ownerUuid = owner == null ? null : owner.method_5667();
 	}
 
 	public class_1297 method_24921() {
@@ -101,16 +97,10 @@ public abstract class class_1676 extends class_1297 {
 	/** yarn: writeCustomDataToNbt */
 	@Override
 	protected void method_5652(class_2487 nbt) {
-		if (ownerUuid != null) {
-			nbt.method_25927("Owner", ownerUuid);
-		}
 	}
 
 	/** yarn: readCustomDataFromNbt */
 	@Override
 	protected void method_5749(class_2487 nbt) {
-		if (nbt.method_10545("Owner")) {
-			this.ownerUuid = nbt.method_25926("Owner");
-		}
 	}
 }

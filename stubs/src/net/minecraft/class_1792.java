@@ -9,19 +9,14 @@ import org.jetbrains.annotations.Nullable;
 
 public class class_1792 implements class_1935 {
 	public static final Map<class_2248, class_1792> field_8003 = new HashMap<>();
-	private final int field_8013;
 	private final int field_8012;
-	@Nullable
-	private final class_1792 field_8008;
 	@Nullable
 	private final class_4174 field_18672;
 	@Nullable
 	private String field_8014;
 
 	public class_1792(class_1793 settings) {
-		this.field_8013 = settings.field_8018;
 		this.field_8012 = settings.field_8019;
-		this.field_8008 = settings.field_8016;
 		this.field_18672 = settings.field_18980;
 	}
 
@@ -30,21 +25,12 @@ public class class_1792 implements class_1935 {
 		return this;
 	}
 
-	public int method_7882() {
-		return this.field_8013;
-	}
-
 	public int method_7841() {
 		return this.field_8012;
 	}
 
 	public boolean method_7846() {
 		return this.field_8012 > 0;
-	}
-
-	@Nullable
-	public class_1792 method_7858() {
-		return this.field_8008;
 	}
 
 	public boolean method_19263() {
@@ -104,11 +90,6 @@ public class class_1792 implements class_1935 {
 	}
 
 	/** yarn: getName */
-	public class_2561 method_7848() {
-		return new class_2588(this.method_7876());
-	}
-
-	/** yarn: getName */
 	public class_2561 method_7864(class_1799 stack) {
 		return new class_2588(this.method_7866(stack));
 	}
@@ -120,10 +101,7 @@ public class class_1792 implements class_1935 {
 
 	// yarn: Settings
 	public static class class_1793 {
-		int field_8018 = 64;
 		int field_8019;
-		@Nullable
-		class_1792 field_8016;
 		@Nullable
 		class_4174 field_18980;
 
@@ -133,10 +111,6 @@ public class class_1792 implements class_1935 {
 		}
 
 		public class_1793 method_7889(int maxCount) {
-			if (this.field_8019 > 0) {
-				throw new RuntimeException("Unable to have damage AND stack.");
-			}
-			this.field_8018 = maxCount;
 			return this;
 		}
 
@@ -146,12 +120,6 @@ public class class_1792 implements class_1935 {
 
 		public class_1793 method_7895(int maxDamage) {
 			this.field_8019 = maxDamage;
-			this.field_8018 = 1;
-			return this;
-		}
-
-		public class_1793 method_7896(class_1792 recipeRemainder) {
-			this.field_8016 = recipeRemainder;
 			return this;
 		}
 	}

@@ -84,23 +84,11 @@ public final class class_1799 {
 		this.method_7933(-amount);
 	}
 
-	public int method_7914() {
-		return this.method_7909().method_7882();
-	}
-
-	public boolean method_7946() {
-		return this.method_7914() > 1 && !this.method_7963();
-	}
-
 	public boolean method_7963() {
 		if (this.field_8036 || this.method_7909().method_7841() <= 0) {
 			return false;
 		}
 		return this.field_8040 == null || !this.field_8040.method_10577("Unbreakable");
-	}
-
-	public boolean method_7986() {
-		return this.method_7963() && this.method_7919() > 0;
 	}
 
 	public int method_7919() {
@@ -165,14 +153,6 @@ public final class class_1799 {
 		}
 	}
 
-	public class_1799 method_7971(int amount) {
-		int taken = Math.min(amount, this.method_7947());
-		class_1799 split = this.method_7972();
-		split.method_7939(taken);
-		this.method_7934(taken);
-		return split;
-	}
-
 	public class_1799 method_7972() {
 		if (this.field_8036) {
 			return field_8037;
@@ -215,17 +195,6 @@ public final class class_1799 {
 		return this.field_8040 != null && this.field_8040.method_10573("Enchantments", 9) && !this.field_8040.method_10554("Enchantments", 10).isEmpty();
 	}
 
-	public void method_7978(class_1887 enchantment, int level) {
-		class_2487 nbt = this.method_7948();
-		if (!nbt.method_10573("Enchantments", 9)) {
-			nbt.method_10566("Enchantments", new class_2499());
-		}
-		class_2487 entry = new class_2487();
-		entry.method_10582("id", String.valueOf(class_2378.field_11160.method_10221(enchantment)));
-		entry.method_10575("lvl", (short) level);
-		nbt.method_10554("Enchantments", 10).add(entry);
-	}
-
 	public boolean method_7958() {
 		return this.method_7942();
 	}
@@ -233,17 +202,6 @@ public final class class_1799 {
 	public boolean method_7938() {
 		class_2487 display = this.field_8040 == null ? null : this.field_8040.method_10562("display");
 		return display != null && display.method_10573("Name", 8);
-	}
-
-	public class_1799 method_7977(@Nullable class_2561 name) {
-		class_2487 display = this.method_7948().method_10562("display");
-		if (name != null) {
-			display.method_10582("Name", name.getString());
-			this.field_8040.method_10566("display", display);
-		} else {
-			display.method_10551("Name");
-		}
-		return this;
 	}
 
 	/** yarn: getName */
@@ -256,20 +214,6 @@ public final class class_1799 {
 
 	public class_2561 method_7954() {
 		return new class_2585("[").method_10852(this.method_7964()).method_27693("]");
-	}
-
-	public String method_7922() {
-		return this.method_7909().method_7866(this);
-	}
-
-	public static boolean method_7973(class_1799 left, class_1799 right) {
-		if (left.method_7960() && right.method_7960()) {
-			return true;
-		}
-		if (left.method_7960() || right.method_7960()) {
-			return false;
-		}
-		return left.method_7909() == right.method_7909() && left.method_7947() == right.method_7947() && java.util.Objects.equals(left.field_8040, right.field_8040);
 	}
 
 	@Override

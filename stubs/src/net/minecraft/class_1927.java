@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class class_1927 {
-	private final boolean field_9186;
 	private final class_4179 field_9184;
 	private final class_1937 field_9187;
 	private final double field_9195;
@@ -27,7 +26,6 @@ public class class_1927 {
 		this.field_9195 = x;
 		this.field_9192 = y;
 		this.field_9189 = z;
-		this.field_9186 = createFire;
 		this.field_9184 = destructionType;
 		this.field_9193 = damageSource == null ? class_1282.method_5531(this) : damageSource;
 	}
@@ -79,14 +77,6 @@ public class class_1927 {
 
 	public List<class_2338> method_8346() {
 		return field_9188;
-	}
-
-	public void method_8352() {
-		field_9188.clear();
-	}
-
-	public class_1282 method_8349() {
-		return field_9193;
 	}
 
 	public class_1297 method_8347() {
