@@ -49,8 +49,4 @@ public final class class_1158 {
 		this.z = z;
 		this.w = w;
 	}
-
-	public class_1158 method_23695() {
-		return new class_1158(this.x, this.y, this.z, this.w);
-	}
 }

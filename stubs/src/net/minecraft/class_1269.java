@@ -11,10 +11,6 @@ public enum class_1269 {
 		return this == field_5812 || this == field_21466;
 	}
 
-	public boolean method_23666() {
-		return this == field_5812;
-	}
-
 	public static class_1269 method_29236(boolean swingHand) {
 		return swingHand ? field_5812 : field_21466;
 	}

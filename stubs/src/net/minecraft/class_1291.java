@@ -7,13 +7,9 @@ import java.util.List;
 public class class_1291 {
 	private static final List<class_1291> RAW_IDS = new ArrayList<>();
 
-	private final class_4081 category;
-	private final int color;
 	private final int rawId;
 
 	protected class_1291(class_4081 category, int color) {
-		this.category = category;
-		this.color = color;
 		synchronized (RAW_IDS) {
 			this.rawId = RAW_IDS.size() + 1;
 			RAW_IDS.add(this);
@@ -45,24 +41,8 @@ public class class_1291 {
 		return false;
 	}
 
-	public class_4081 method_18792() {
-		return category;
-	}
-
-	public boolean method_5573() {
-		return category == class_4081.field_18271;
-	}
-
-	public int method_5556() {
-		return color;
-	}
-
 	public String method_5567() {
 		class_2960 id = class_2378.field_11159.method_10221(this);
 		return id == null ? "effect.unknown" : "effect." + id.toString().replace(':', '.');
-	}
-
-	public class_2561 method_5560() {
-		return new class_2588(method_5567());
 	}
 }

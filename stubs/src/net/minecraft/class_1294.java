@@ -5,17 +5,9 @@ public class class_1294 {
 	public static final class_1291 field_5904 = register("speed", class_4081.field_18271, 8171462);
 	public static final class_1291 field_5909 = register("slowness", class_4081.field_18272, 5926017);
 	public static final class_1291 field_5917 = register("haste", class_4081.field_18271, 14270531);
-	public static final class_1291 field_5910 = register("strength", class_4081.field_18271, 9643043);
-	public static final class_1291 field_5913 = register("jump_boost", class_4081.field_18271, 2293580);
-	public static final class_1291 field_5924 = register("regeneration", class_4081.field_18271, 13458603);
-	public static final class_1291 field_5907 = register("resistance", class_4081.field_18271, 10044730);
-	public static final class_1291 field_5918 = register("fire_resistance", class_4081.field_18271, 14981690);
 	public static final class_1291 field_5905 = register("invisibility", class_4081.field_18271, 8356754);
 	public static final class_1291 field_5925 = register("night_vision", class_4081.field_18271, 2039713);
 	public static final class_1291 field_5911 = register("weakness", class_4081.field_18272, 4738376);
-	public static final class_1291 field_5899 = register("poison", class_4081.field_18272, 5149489);
-	public static final class_1291 field_5902 = register("levitation", class_4081.field_18272, 13565951);
-	public static final class_1291 field_5906 = register("slow_falling", class_4081.field_18271, 16773073);
 
 	private static class_1291 register(String id, class_4081 category, int color) {
 		return class_2378.method_10230(class_2378.field_11159, new class_2960(id), new class_1291(category, color));

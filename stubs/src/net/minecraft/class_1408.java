@@ -3,13 +3,11 @@ package net.minecraft;
 
 public class class_1408 {
 	protected final class_1308 field_6684;
-	protected final class_1937 field_6677;
 	protected class_11 field_6681;
 	protected double field_6668;
 
 	public class_1408(class_1308 mob, class_1937 world) {
 		this.field_6684 = mob;
-		this.field_6677 = world;
 	}
 
 	public class_11 method_6352(double x, double y, double z, int distance) {
@@ -22,16 +20,8 @@ public class class_1408 {
 		return path != null;
 	}
 
-	public boolean method_6337(double x, double y, double z, double speed) {
-		return method_6334(method_6352(x, y, z, 1), speed);
-	}
-
 	public void method_6344(double speed) {
 		this.field_6668 = speed;
-	}
-
-	public class_11 method_6345() {
-		return field_6681;
 	}
 
 	public boolean method_6357() {

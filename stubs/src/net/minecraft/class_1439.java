@@ -4,23 +4,13 @@ package net.minecraft;
 import java.util.UUID;
 
 public class class_1439 extends class_1314 implements class_5354 {
-	private int angerTime;
 	private UUID angryAt;
-	private boolean playerCreated;
 
 	public class_1439(class_1299<? extends class_1439> type, class_1937 world) {
 		super(type, world);
 		method_5996(class_5134.field_23716).method_6192(100.0);
 		method_6033(100.0F);
 		method_5996(class_5134.field_23721).method_6192(15.0);
-	}
-
-	public boolean method_6496() {
-		return playerCreated;
-	}
-
-	public void method_6499(boolean playerCreated) {
-		this.playerCreated = playerCreated;
 	}
 
 	/** yarn: interactMob */
@@ -42,16 +32,6 @@ public class class_1439 extends class_1314 implements class_5354 {
 	}
 
 	@Override
-	public int method_29507() {
-		return angerTime;
-	}
-
-	@Override
-	public void method_29514(int angerTime) {
-		this.angerTime = angerTime;
-	}
-
-	@Override
 	public UUID method_29508() {
 		return angryAt;
 	}
@@ -59,26 +39,5 @@ public class class_1439 extends class_1314 implements class_5354 {
 	@Override
 	public void method_29513(UUID angryAt) {
 		this.angryAt = angryAt;
-	}
-
-	@Override
-	public void method_29509() {
-		method_29514(400);
-	}
-
-	/** yarn: writeCustomDataToNbt */
-	@Override
-	protected void method_5652(class_2487 nbt) {
-		super.method_5652(nbt);
-		nbt.method_10556("PlayerCreated", playerCreated);
-		nbt.method_10569("AngerTime", angerTime);
-	}
-
-	/** yarn: readCustomDataFromNbt */
-	@Override
-	protected void method_5749(class_2487 nbt) {
-		super.method_5749(nbt);
-		this.playerCreated = nbt.method_10577("PlayerCreated");
-		this.angerTime = nbt.method_10550("AngerTime");
 	}
 }

@@ -8,7 +8,6 @@ public class class_1493 extends class_1429 implements class_5354 {
 	private UUID ownerUuid;
 	private boolean sitting;
 	private boolean inSittingPose;
-	private int angerTime;
 	private UUID angryAt;
 
 	public class_1493(class_1299<? extends class_1493> type, class_1937 world) {
@@ -28,10 +27,6 @@ public class class_1493 extends class_1429 implements class_5354 {
 			method_5996(class_5134.field_23716).method_6192(20.0);
 			method_6033(20.0F);
 		}
-	}
-
-	public UUID method_6139() {
-		return ownerUuid;
 	}
 
 	public void method_6174(UUID ownerUuid) {
@@ -89,16 +84,6 @@ public class class_1493 extends class_1429 implements class_5354 {
 	}
 
 	@Override
-	public int method_29507() {
-		return angerTime;
-	}
-
-	@Override
-	public void method_29514(int angerTime) {
-		this.angerTime = angerTime;
-	}
-
-	@Override
 	public UUID method_29508() {
 		return angryAt;
 	}
@@ -106,32 +91,5 @@ public class class_1493 extends class_1429 implements class_5354 {
 	@Override
 	public void method_29513(UUID angryAt) {
 		this.angryAt = angryAt;
-	}
-
-	@Override
-	public void method_29509() {
-		method_29514(400);
-	}
-
-	/** yarn: writeCustomDataToNbt */
-	@Override
-	protected void method_5652(class_2487 nbt) {
-		super.method_5652(nbt);
-		if (ownerUuid != null) {
-			nbt.method_25927("Owner", ownerUuid);
-		}
-		nbt.method_10556("Sitting", sitting);
-		nbt.method_10556("Tame", tamed);
-	}
-
-	/** yarn: readCustomDataFromNbt */
-	@Override
-	protected void method_5749(class_2487 nbt) {
-		super.method_5749(nbt);
-		if (nbt.method_10545("Owner")) {
-			this.ownerUuid = nbt.method_25926("Owner");
-		}
-		this.tamed = nbt.method_10577("Tame");
-		method_6179(nbt.method_10577("Sitting"));
 	}
 }

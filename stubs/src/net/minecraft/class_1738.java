@@ -4,15 +4,11 @@ package net.minecraft;
 public class class_1738 extends class_1792 {
 	protected final class_1304 field_7880;
 	protected final class_1741 field_7881;
-	private final int field_7877;
-	private final float field_7878;
 
 	public class_1738(class_1741 material, class_1304 slot, class_1792.class_1793 settings) {
 		super(settings.method_7898(material.method_7696(slot)));
 		this.field_7881 = material;
 		this.field_7880 = slot;
-		this.field_7877 = material.method_7697(slot);
-		this.field_7878 = material.method_7700();
 	}
 
 	public class_1304 method_7685() {
@@ -22,13 +18,5 @@ public class class_1738 extends class_1792 {
 	/** yarn: getMaterial */
 	public class_1741 method_7686() {
 		return this.field_7881;
-	}
-
-	public int method_7687() {
-		return this.field_7877;
-	}
-
-	public float method_26353() {
-		return this.field_7878;
 	}
 }

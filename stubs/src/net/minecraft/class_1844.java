@@ -2,7 +2,6 @@
 package net.minecraft;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 import org.jetbrains.annotations.Nullable;
@@ -55,19 +54,6 @@ public class class_1844 {
 		} else {
 			stack.method_7948().method_10582("Potion", id.toString());
 		}
-		return stack;
-	}
-
-	public static class_1799 method_8056(class_1799 stack, Collection<class_1293> effects) {
-		if (effects.isEmpty()) {
-			return stack;
-		}
-		class_2487 nbt = stack.method_7948();
-		class_2499 list = nbt.method_10554("CustomPotionEffects", 10);
-		for (class_1293 effect : effects) {
-			list.add(effect.method_5582(new class_2487()));
-		}
-		nbt.method_10566("CustomPotionEffects", list);
 		return stack;
 	}
 }

@@ -7,15 +7,6 @@ import java.util.List;
 public class class_1845 {
 	private static final List<class_1846<class_1842>> field_8956 = new ArrayList<>();
 
-	public static boolean method_8077(class_1799 stack) {
-		for (class_1846<class_1842> recipe : field_8956) {
-			if (recipe.field_8961.method_7909() == stack.method_7909()) {
-				return true;
-			}
-		}
-		return false;
-	}
-
 	public static boolean method_8072(class_1799 input, class_1799 ingredient) {
 		class_1842 potion = class_1844.method_8063(input);
 		for (class_1846<class_1842> recipe : field_8956) {

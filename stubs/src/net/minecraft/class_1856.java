@@ -8,7 +8,6 @@ import java.util.function.Predicate;
 import org.jetbrains.annotations.Nullable;
 
 public final class class_1856 implements Predicate<class_1799> {
-	public static final class_1856 field_9017 = new class_1856(List.of(), null);
 	private final List<class_1799> field_9019;
 	@Nullable
 	private final Predicate<class_1799> tagTest;
@@ -16,10 +15,6 @@ public final class class_1856 implements Predicate<class_1799> {
 	private class_1856(List<class_1799> stacks, @Nullable Predicate<class_1799> tagTest) {
 		this.field_9019 = stacks;
 		this.tagTest = tagTest;
-	}
-
-	public class_1799[] method_8105() {
-		return this.field_9019.toArray(new class_1799[0]);
 	}
 
 	@Override
@@ -38,20 +33,12 @@ public final class class_1856 implements Predicate<class_1799> {
 		return false;
 	}
 
-	public boolean method_8103() {
-		return this.field_9019.isEmpty() && this.tagTest == null;
-	}
-
 	public static class_1856 method_8091(class_1935... items) {
 		List<class_1799> stacks = new ArrayList<>();
 		for (class_1935 item : items) {
 			stacks.add(new class_1799(item));
 		}
 		return new class_1856(stacks, null);
-	}
-
-	public static class_1856 method_8101(class_1799... stacks) {
-		return new class_1856(List.of(stacks), null);
 	}
 
 	public static class_1856 method_8106(class_3494<class_1792> tag) {

@@ -6,7 +6,6 @@ import java.util.Map;
 
 public class class_1928 {
 	public static final class_4313<class_4310> field_19396 = new class_4313<>("doDaylightCycle", () -> new class_4310(true));
-	public static final class_4313<class_4310> field_19392 = new class_4313<>("doTileDrops", () -> new class_4310(true));
 	public static final class_4313<class_4312> field_28357 = new class_4313<>("playersSleepingPercentage", () -> new class_4312(100));
 	private final Map<class_4313<?>, Object> field_19400 = new HashMap<>();
 
@@ -25,21 +24,10 @@ public class class_1928 {
 
 	// yarn: Key
 	public static final class class_4313<T> {
-		final String field_19420;
 		final java.util.function.Supplier<T> factory;
 
 		public class_4313(String name, java.util.function.Supplier<T> factory) {
-			this.field_19420 = name;
 			this.factory = factory;
-		}
-
-		public String method_20771() {
-			return field_19420;
-		}
-
-		@Override
-		public String toString() {
-			return field_19420;
 		}
 	}
 
@@ -54,10 +42,6 @@ public class class_1928 {
 		public boolean method_20753() {
 			return field_19409;
 		}
-
-		public void method_20758(boolean value, net.minecraft.server.MinecraftServer server) {
-			this.field_19409 = value;
-		}
 	}
 
 	// yarn: IntRule
@@ -70,10 +54,6 @@ public class class_1928 {
 
 		public int method_20763() {
 			return field_19412;
-		}
-
-		public void method_35236(int value, net.minecraft.server.MinecraftServer server) {
-			this.field_19412 = value;
 		}
 	}
 }
