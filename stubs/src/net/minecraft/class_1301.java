@@ -4,8 +4,6 @@ package net.minecraft;
 import java.util.function.Predicate;
 
 public class class_1301 {
-	public static final Predicate<class_1297> field_6154 = class_1297::method_5805;
-	public static final Predicate<class_1297> field_6157 = entity -> entity.method_5805() && entity.method_5709();
 	public static final Predicate<class_1297> field_6155 = entity -> !entity.method_7325();
 	public static final Predicate<class_1297> field_6156 = entity -> !(entity instanceof class_1657 player) || !player.method_7325() && !player.method_7337();
 }

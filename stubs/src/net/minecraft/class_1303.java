@@ -3,7 +3,6 @@ package net.minecraft;
 
 public class class_1303 extends class_1297 {
 	private int field_6159;
-	private int pickingCount = 1;
 
 	public class_1303(class_1299<? extends class_1303> type, class_1937 world) {
 		super(type, world);
@@ -15,10 +14,6 @@ public class class_1303 extends class_1297 {
 		this.field_6159 = amount;
 	}
 
-	public int method_5919() {
-		return field_6159;
-	}
-
 	/** yarn: onPlayerCollision */
 	@Override
 	public void method_5694(class_1657 player) {
@@ -28,9 +23,7 @@ public class class_1303 extends class_1297 {
 			if (amount > 0) {
 				player.method_7255(amount);
 			}
-			if (--pickingCount <= 0) {
-				method_31472();
-			}
+			method_31472();
 		}
 	}
 
@@ -42,14 +35,10 @@ public class class_1303 extends class_1297 {
 	/** yarn: writeCustomDataToNbt */
 	@Override
 	protected void method_5652(class_2487 nbt) {
-		nbt.method_10569("Value", field_6159);
-		nbt.method_10569("Count", pickingCount);
 	}
 
 	/** yarn: readCustomDataFromNbt */
 	@Override
 	protected void method_5749(class_2487 nbt) {
-		this.field_6159 = nbt.method_10550("Value");
-		this.pickingCount = Math.max(nbt.method_10550("Count"), 1);
 	}
 }

@@ -2,7 +2,6 @@
 package net.minecraft;
 
 public abstract class class_1308 extends class_1309 {
-	protected final class_1355 field_6201 = new class_1355();
 	protected final class_1355 field_6185 = new class_1355();
 	protected class_1408 field_6189;
 	private class_1309 target;
@@ -48,7 +47,6 @@ public abstract class class_1308 extends class_1309 {
 	@Override
 	protected final void method_6023() {
 		field_6185.method_6275();
-		field_6201.method_6275();
 		field_6189.method_6360();
 		method_5958();
 	}

@@ -13,15 +13,6 @@ public class class_1355 {
 		goals.sort(Comparator.comparingInt(e -> e.priority));
 	}
 
-	public void method_6280(class_1352 goal) {
-		goals.removeIf(e -> {
-			if (e.goal == goal && e.running) {
-				goal.method_6270();
-			}
-			return e.goal == goal;
-		});
-	}
-
 	public void method_6275() {
 		for (Entry e : goals) {
 			if (e.running) {

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's ActiveTargetGoal (intermediary class_1400): only what the mod calls.
 package net.minecraft;
 
-import java.util.EnumSet;
 import java.util.function.Predicate;
 
 public class class_1400<T extends class_1309> extends class_1405 {
@@ -16,7 +15,6 @@ public class class_1400<T extends class_1309> extends class_1405 {
 	public class_1400(class_1308 mob, Class<T> targetClass, boolean checkVisibility, Predicate<class_1309> targetPredicate) {
 		super(mob, checkVisibility);
 		this.field_6643 = targetClass;
-		method_6265(EnumSet.of(class_1352.class_4134.field_18408));
 		this.field_6642 = class_4051.method_36625().method_18418(method_6326()).method_18420(targetPredicate);
 	}
 

@@ -5,7 +5,6 @@ public class class_1540 extends class_1297 {
 	private class_2680 field_7188;
 	public int field_7192;
 	public boolean field_7193 = true;
-	private boolean field_7189;
 
 	public class_1540(class_1299<? extends class_1540> type, class_1937 world) {
 		super(type, world);
@@ -20,17 +19,6 @@ public class class_1540 extends class_1297 {
 		this.field_6014 = x;
 		this.field_6036 = y;
 		this.field_5969 = z;
-	}
-
-	public static class_1540 method_40005(class_1937 world, class_2338 pos, class_2680 state) {
-		class_1540 entity = new class_1540(world, pos.method_10263() + 0.5, pos.method_10264(), pos.method_10260() + 0.5, state);
-		world.method_8501(pos, class_2246.field_10124.method_9564());
-		world.method_8649(entity);
-		return entity;
-	}
-
-	public class_2680 method_6962() {
-		return field_7188;
 	}
 
 	/** yarn: tick */
@@ -58,9 +46,7 @@ public class class_1540 extends class_1297 {
 			}
 		} else {
 			method_18799(method_18798().method_18805(0.7, -0.5, 0.7));
-			if (field_7189) {
-				this.method_31472();
-			} else if (field_6002.method_8320(pos).method_26215()) {
+			if (field_6002.method_8320(pos).method_26215()) {
 				if (field_6002.method_8652(pos, field_7188, 3)) {
 					this.method_31472();
 				} else {
@@ -92,14 +78,10 @@ public class class_1540 extends class_1297 {
 	/** yarn: writeCustomDataToNbt */
 	@Override
 	protected void method_5652(class_2487 nbt) {
-		nbt.method_10569("Time", field_7192);
-		nbt.method_10556("DropItem", field_7193);
 	}
 
 	/** yarn: readCustomDataFromNbt */
 	@Override
 	protected void method_5749(class_2487 nbt) {
-		this.field_7192 = nbt.method_10550("Time");
-		this.field_7193 = nbt.method_10577("DropItem");
 	}
 }

@@ -4,7 +4,6 @@ package net.minecraft;
 public class class_1542 extends class_1297 {
 	private class_1799 stack = class_1799.field_8037;
 	private int field_7202;
-	private int field_7204;
 
 	public class_1542(class_1299<? extends class_1542> type, class_1937 world) {
 		super(type, world);
@@ -25,20 +24,12 @@ public class class_1542 extends class_1297 {
 		return stack;
 	}
 
-	public void method_6979(class_1799 stack) {
-		this.stack = stack;
-	}
-
 	public void method_6982(int pickupDelay) {
 		this.field_7202 = pickupDelay;
 	}
 
 	public void method_6988() {
 		this.field_7202 = 10;
-	}
-
-	public boolean method_6977() {
-		return field_7202 > 0;
 	}
 
 	/** yarn: tick */
@@ -59,9 +50,6 @@ public class class_1542 extends class_1297 {
 		if (method_24828()) {
 			method_18799(method_18798().method_18805(0.6, 0.0, 0.6));
 		}
-		if (++field_7204 >= 6000 && field_6002 != null && !field_6002.field_9236) {
-			method_31472();
-		}
 	}
 
 	/** yarn: onPlayerCollision */
@@ -78,18 +66,10 @@ public class class_1542 extends class_1297 {
 	/** yarn: writeCustomDataToNbt */
 	@Override
 	protected void method_5652(class_2487 nbt) {
-		nbt.method_10569("Age", field_7204);
-		nbt.method_10569("PickupDelay", field_7202);
-		if (!stack.method_7960()) {
-			nbt.method_10566("Item", stack.method_7953(new class_2487()));
-		}
 	}
 
 	/** yarn: readCustomDataFromNbt */
 	@Override
 	protected void method_5749(class_2487 nbt) {
-		this.field_7204 = nbt.method_10550("Age");
-		this.field_7202 = nbt.method_10550("PickupDelay");
-		this.stack = nbt.method_10545("Item") ? class_1799.method_7915(nbt.method_10562("Item")) : class_1799.field_8037;
 	}
 }

@@ -6,5 +6,4 @@ public class class_1656 {
 	public boolean field_7479;
 	public boolean field_7478;
 	public boolean field_7477;
-	public boolean field_7476 = true;
 }
