@@ -375,9 +375,6 @@ public abstract class class_1297 {
 		return customName != null;
 	}
 
-	public void method_9203(class_2561 message, UUID sender) {
-	}
-
 	public boolean method_5804(class_1297 entity) {
 		return method_5873(entity, false);
 	}

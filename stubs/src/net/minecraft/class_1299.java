@@ -20,7 +20,6 @@ public class class_1299<T extends class_1297> {
 	public static final class_1299<class_1680> field_6068 = new class_1299<>(class_1680::new, 0.25F, 0.25F, "snowball");
 	public static final class_1299<class_1671> field_6133 = new class_1299<>(class_1671::new, 0.25F, 0.25F, "firework_rocket");
 	public static final class_1299<class_1536> field_6103 = new class_1299<>(class_1536::new, 0.25F, 0.25F, "fishing_bobber");
-	public static final class_1299<class_1690> field_6121 = new class_1299<>(class_1690::new, 1.375F, 0.5625F, "boat");
 
 	private final class_4049<T> factory;
 	private final float width;

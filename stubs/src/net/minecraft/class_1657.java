@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 
 import com.mojang.authlib.GameProfile;
 
@@ -86,11 +85,6 @@ public abstract class class_1657 extends class_1309 {
 
 	public void method_7353(class_2561 message, boolean actionBar) {
 		messages.add(actionBar ? "[actionbar] " + message.getString() : message.getString());
-	}
-
-	@Override
-	public void method_9203(class_2561 message, UUID sender) {
-		method_7353(message, false);
 	}
 
 	public void method_7259(class_3445<?> stat) {

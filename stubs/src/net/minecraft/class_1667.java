@@ -18,14 +18,6 @@ public class class_1667 extends class_1676 {
 		method_7432(owner);
 	}
 
-	public double method_7448() {
-		return damage;
-	}
-
-	public void method_7438(double damage) {
-		this.damage = damage;
-	}
-
 	/** yarn: tick */
 	@Override
 	public void method_5773() {
@@ -64,15 +56,11 @@ public class class_1667 extends class_1676 {
 	@Override
 	protected void method_5652(class_2487 nbt) {
 		super.method_5652(nbt);
-		nbt.method_10549("damage", damage);
 	}
 
 	/** yarn: readCustomDataFromNbt */
 	@Override
 	protected void method_5749(class_2487 nbt) {
 		super.method_5749(nbt);
-		if (nbt.method_10545("damage")) {
-			this.damage = nbt.method_10574("damage");
-		}
 	}
 }

@@ -48,20 +48,4 @@ public class class_1671 extends class_1676 {
 			method_31472();
 		}
 	}
-
-	/** yarn: writeCustomDataToNbt */
-	@Override
-	protected void method_5652(class_2487 nbt) {
-		super.method_5652(nbt);
-		nbt.method_10569("Life", field_7612);
-		nbt.method_10569("LifeTime", field_7613);
-	}
-
-	/** yarn: readCustomDataFromNbt */
-	@Override
-	protected void method_5749(class_2487 nbt) {
-		super.method_5749(nbt);
-		this.field_7612 = nbt.method_10550("Life");
-		this.field_7613 = nbt.method_10550("LifeTime");
-	}
 }

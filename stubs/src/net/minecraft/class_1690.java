@@ -6,11 +6,6 @@ public class class_1690 extends class_1297 {
 		super(type, world);
 	}
 
-	public class_1690(class_1937 world, double x, double y, double z) {
-		this(class_1299.field_6121, world);
-		method_5814(x, y, z);
-	}
-
 	public class_1792 method_7557() {
 		return class_1802.field_8533;
 	}

@@ -30,18 +30,4 @@ public class class_1842 {
 	public List<class_1293> method_8049() {
 		return this.field_8955;
 	}
-
-	public boolean method_8050() {
-		for (class_1293 effect : this.field_8955) {
-			if (effect.method_5579().method_5561()) {
-				return true;
-			}
-		}
-		return false;
-	}
-
-	@Override
-	public String toString() {
-		return String.valueOf(class_2378.field_11143.method_10221(this));
-	}
 }

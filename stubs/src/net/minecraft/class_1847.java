@@ -4,7 +4,6 @@ package net.minecraft;
 public class class_1847 {
 	public static final class_1842 field_8984 = method_8092("empty", new class_1842());
 	public static final class_1842 field_8991 = method_8092("water", new class_1842());
-	public static final class_1842 field_8996 = method_8092("mundane", new class_1842());
 	public static final class_1842 field_8999 = method_8092("thick", new class_1842());
 	public static final class_1842 field_8967 = method_8092("awkward", new class_1842());
 

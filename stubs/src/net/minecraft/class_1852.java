@@ -15,11 +15,6 @@ public abstract class class_1852 implements class_1860<class_1263> {
 	}
 
 	@Override
-	public boolean method_8118() {
-		return true;
-	}
-
-	@Override
 	public class_1799 method_8110() {
 		return class_1799.field_8037;
 	}

@@ -16,13 +16,4 @@ public class class_1866<T extends class_1860<?>> implements class_1865<T> {
 	public T method_8121(class_2960 id, JsonObject json) {
 		return this.field_9049.apply(id);
 	}
-
-	@Override
-	public T method_8122(class_2960 id, class_2540 buf) {
-		return this.field_9049.apply(id);
-	}
-
-	@Override
-	public void method_8124(class_2540 buf, T recipe) {
-	}
 }

@@ -6,10 +6,8 @@ import java.util.Map;
 
 public class class_1887 {
 	private final class_1304[] field_9083;
-	private final int maxLevel;
 
 	public class_1887(int maxLevel, class_1304... slotTypes) {
-		this.maxLevel = maxLevel;
 		this.field_9083 = slotTypes;
 	}
 
@@ -22,18 +20,5 @@ public class class_1887 {
 			}
 		}
 		return map;
-	}
-
-	public int method_8183() {
-		return this.maxLevel;
-	}
-
-	public int method_8187() {
-		return 1;
-	}
-
-	@Override
-	public String toString() {
-		return String.valueOf(class_2378.field_11160.method_10221(this));
 	}
 }

@@ -7,8 +7,4 @@ public interface class_1922 {
 	class_2680 method_8320(class_2338 pos);
 
 	class_3610 method_8316(class_2338 pos);
-
-	default int method_8317(class_2338 pos) {
-		return this.method_8320(pos).method_26213();
-	}
 }
