@@ -35,7 +35,6 @@ public abstract class class_1297 {
 	private class_5529 removalReason;
 	private boolean sneaking;
 	private boolean sprinting;
-	private boolean invisible;
 	private boolean invulnerable;
 	private boolean noGravity;
 	private boolean customNameVisible;
@@ -46,7 +45,6 @@ public abstract class class_1297 {
 	private float distanceTraveled;
 	private float nextStepSoundDistance = 1.0F;
 	private class_243 movementMultiplier = new class_243(0.0, 0.0, 0.0);
-	private class_243 trackedPosition = new class_243(0.0, 0.0, 0.0);
 
 	public class_1297(class_1299<?> type, class_1937 world) {
 		this.type = type;
@@ -140,7 +138,6 @@ public abstract class class_1297 {
 	}
 
 	public void method_30228(class_243 pos) {
-		this.trackedPosition = pos;
 	}
 
 	public void method_5808(double x, double y, double z, float yaw, float pitch) {
@@ -295,7 +292,6 @@ public abstract class class_1297 {
 	}
 
 	public void method_5648(boolean invisible) {
-		this.invisible = invisible;
 	}
 
 	public boolean method_5655() {

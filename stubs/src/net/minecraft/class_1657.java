@@ -2,9 +2,7 @@
 package net.minecraft;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import com.mojang.authlib.GameProfile;
 
@@ -16,7 +14,6 @@ public abstract class class_1657 extends class_1309 {
 	protected class_1702 field_7493 = new class_1702();
 	private final class_1796 field_7484 = new class_1796();
 	private final GameProfile field_7507;
-	private final Map<Object, Integer> stats = new HashMap<>();
 	public int field_7520;
 	public float field_7510;
 	public int field_7495;
@@ -88,11 +85,9 @@ public abstract class class_1657 extends class_1309 {
 	}
 
 	public void method_7259(class_3445<?> stat) {
-		stats.merge(stat, 1, Integer::sum);
 	}
 
 	public void method_7281(class_2960 stat) {
-		stats.merge(stat, 1, Integer::sum);
 	}
 
 	@Override
