@@ -7,8 +7,4 @@ public class class_11 {
 	public class_11(class_243 target) {
 		this.target = target;
 	}
-
-	public class_2338 method_48() {
-		return new class_2338(class_3532.method_15357(target.field_1352), class_3532.method_15357(target.field_1351), class_3532.method_15357(target.field_1350));
-	}
 }

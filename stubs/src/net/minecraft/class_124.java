@@ -4,18 +4,11 @@ package net.minecraft;
 import org.jetbrains.annotations.Nullable;
 
 public enum class_124 {
-	field_1074("BLACK", '0', 0x000000),
-	field_1058("DARK_BLUE", '1', 0x0000AA),
-	field_1077("DARK_GREEN", '2', 0x00AA00),
 	field_1062("DARK_AQUA", '3', 0x00AAAA),
-	field_1079("DARK_RED", '4', 0xAA0000),
-	field_1064("DARK_PURPLE", '5', 0xAA00AA),
 	field_1065("GOLD", '6', 0xFFAA00),
 	field_1080("GRAY", '7', 0xAAAAAA),
-	field_1063("DARK_GRAY", '8', 0x555555),
 	field_1078("BLUE", '9', 0x5555FF),
 	field_1060("GREEN", 'a', 0x55FF55),
-	field_1075("AQUA", 'b', 0x55FFFF),
 	field_1061("RED", 'c', 0xFF5555),
 	field_1076("LIGHT_PURPLE", 'd', 0xFF55FF),
 	field_1054("YELLOW", 'e', 0xFFFF55),
@@ -36,18 +29,6 @@ public enum class_124 {
 		this.field_1057 = name;
 		this.field_1059 = code;
 		this.field_1053 = color;
-	}
-
-	public char method_36145() {
-		return this.field_1059;
-	}
-
-	public boolean method_543() {
-		return this.field_1053 == null && this != field_1070;
-	}
-
-	public boolean method_534() {
-		return this.field_1053 != null;
 	}
 
 	@Nullable

@@ -8,10 +8,6 @@ public class class_169<T> {
 		this.field_1219 = id;
 	}
 
-	public class_2960 method_746() {
-		return this.field_1219;
-	}
-
 	@Override
 	public String toString() {
 		return "<parameter " + this.field_1219 + ">";

@@ -13,15 +13,11 @@ import net.minecraft.server.MinecraftServer;
 
 public class class_2168 {
 	public static final SimpleCommandExceptionType field_9823 = new SimpleCommandExceptionType(new class_2588("permissions.requires.player"));
-	public static final SimpleCommandExceptionType field_9827 = new SimpleCommandExceptionType(new class_2588("permissions.requires.entity"));
 	@Nullable
 	private final class_1297 field_9819;
 	private final class_243 field_9817;
 	private final class_3218 field_9828;
 	private final int field_9815;
-	private final String field_9826;
-	@Nullable
-	private final MinecraftServer field_9818;
 	// Feedback and errors sent while the source is not a player (console, command block).
 	public final List<class_2561> messages = new ArrayList<>();
 
@@ -30,12 +26,6 @@ public class class_2168 {
 		this.field_9817 = pos;
 		this.field_9828 = world;
 		this.field_9815 = level;
-		this.field_9826 = name;
-		this.field_9818 = server;
-	}
-
-	public String method_9214() {
-		return this.field_9826;
 	}
 
 	public boolean method_9259(int level) {
@@ -51,19 +41,7 @@ public class class_2168 {
 	}
 
 	@Nullable
-	public MinecraftServer method_9211() {
-		return this.field_9818;
-	}
-
-	@Nullable
 	public class_1297 method_9228() {
-		return this.field_9819;
-	}
-
-	public class_1297 method_9229() throws CommandSyntaxException {
-		if (this.field_9819 == null) {
-			throw field_9827.create();
-		}
 		return this.field_9819;
 	}
 
@@ -72,14 +50,6 @@ public class class_2168 {
 			return player;
 		}
 		throw field_9823.create();
-	}
-
-	public class_2168 method_9206(int level) {
-		return new class_2168(this.field_9819, this.field_9817, this.field_9828, level, this.field_9826, this.field_9818);
-	}
-
-	public class_2168 method_9232(class_1297 entity) {
-		return new class_2168(entity, this.field_9817, this.field_9828, this.field_9815, this.field_9826, this.field_9818);
 	}
 
 	private void deliver(class_2561 message) {

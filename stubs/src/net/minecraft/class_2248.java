@@ -20,10 +20,6 @@ public class class_2248 extends class_4970 implements class_1935 {
 	protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
 	}
 
-	public class_2689<class_2248, class_2680> method_9595() {
-		return field_10647;
-	}
-
 	protected final void method_9590(class_2680 state) {
 		this.field_10646 = state;
 	}
@@ -52,9 +48,6 @@ public class class_2248 extends class_4970 implements class_1935 {
 	/** yarn: onEntityLand */
 	public void method_9502(class_1922 world, class_1297 entity) {
 		entity.method_18799(entity.method_18798().method_18805(1.0, 0.0, 1.0));
-	}
-
-	public void method_9591(class_1937 world, class_2338 pos, class_2680 state, class_1297 entity) {
 	}
 
 	// Loot tables are not modelled, so nothing drops from a broken block.

@@ -13,19 +13,9 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 // A parsed target: "@s", "@p", "@a", "@e", "@r", a player name or a UUID.
 public class class_2300 {
 	private final String target;
-	private final boolean field_10829;
 
 	public class_2300(String target, boolean singleTarget) {
 		this.target = target;
-		this.field_10829 = singleTarget;
-	}
-
-	public String getTarget() {
-		return this.target;
-	}
-
-	public boolean method_9815() {
-		return this.target.startsWith("@") && !this.target.equals("@s") && !this.target.equals("@p") && !this.target.equals("@r");
 	}
 
 	private List<class_1297> everyEntity(class_2168 source) {
@@ -84,24 +74,5 @@ public class class_2300 {
 			throw class_2186.field_9863.create();
 		}
 		return list.get(0);
-	}
-
-	public class_3222 method_9811(class_2168 source) throws CommandSyntaxException {
-		for (class_1297 entity : this.method_9816(source)) {
-			if (entity instanceof class_3222 player) {
-				return player;
-			}
-		}
-		throw class_2186.field_9856.create();
-	}
-
-	public List<class_3222> method_9813(class_2168 source) throws CommandSyntaxException {
-		List<class_3222> players = new ArrayList<>();
-		for (class_1297 entity : this.method_9816(source)) {
-			if (entity instanceof class_3222 player) {
-				players.add(player);
-			}
-		}
-		return players;
 	}
 }

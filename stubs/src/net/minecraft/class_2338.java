@@ -28,40 +28,12 @@ public class class_2338 extends class_2382 {
 		return x == 0.0 && y == 0.0 && z == 0.0 ? this : new class_2338(method_10263() + x, method_10264() + y, method_10260() + z);
 	}
 
-	public class_2338 method_10081(class_2382 vec) {
-		return method_10069(vec.method_10263(), vec.method_10264(), vec.method_10260());
-	}
-
-	public class_2338 method_10059(class_2382 vec) {
-		return method_10069(-vec.method_10263(), -vec.method_10264(), -vec.method_10260());
-	}
-
 	public class_2338 method_10084() {
 		return method_10093(class_2350.field_11036);
 	}
 
-	public class_2338 method_10086(int distance) {
-		return method_10079(class_2350.field_11036, distance);
-	}
-
 	public class_2338 method_10074() {
 		return method_10093(class_2350.field_11033);
-	}
-
-	public class_2338 method_10087(int distance) {
-		return method_10079(class_2350.field_11033, distance);
-	}
-
-	public class_2338 method_10095() {
-		return method_10093(class_2350.field_11043);
-	}
-
-	public class_2338 method_10072() {
-		return method_10093(class_2350.field_11035);
-	}
-
-	public class_2338 method_10067() {
-		return method_10093(class_2350.field_11039);
 	}
 
 	public class_2338 method_10078() {
@@ -74,9 +46,5 @@ public class class_2338 extends class_2382 {
 
 	public class_2338 method_10079(class_2350 direction, int distance) {
 		return method_10069(direction.method_10148() * distance, direction.method_10164() * distance, direction.method_10165() * distance);
-	}
-
-	public class_2338 method_10062() {
-		return this;
 	}
 }

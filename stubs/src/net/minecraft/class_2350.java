@@ -9,8 +9,6 @@ public enum class_2350 {
 	field_11039(4, 5, 1, "west", class_2352.field_11060, class_2351.field_11048, -1, 0, 0),
 	field_11034(5, 4, 3, "east", class_2352.field_11056, class_2351.field_11048, 1, 0, 0);
 
-	private final int id;
-	private final int idOpposite;
 	private final int idHorizontal;
 	private final String name;
 	private final class_2352 direction;
@@ -20,8 +18,6 @@ public enum class_2350 {
 	private final int offsetZ;
 
 	class_2350(int id, int idOpposite, int idHorizontal, String name, class_2352 direction, class_2351 axis, int offsetX, int offsetY, int offsetZ) {
-		this.id = id;
-		this.idOpposite = idOpposite;
 		this.idHorizontal = idHorizontal;
 		this.name = name;
 		this.direction = direction;
@@ -31,24 +27,12 @@ public enum class_2350 {
 		this.offsetZ = offsetZ;
 	}
 
-	public int method_10146() {
-		return id;
-	}
-
-	public int method_10161() {
-		return idHorizontal;
-	}
-
 	public class_2352 method_10171() {
 		return direction;
 	}
 
 	public class_2351 method_10166() {
 		return axis;
-	}
-
-	public class_2350 method_10153() {
-		return values()[idOpposite];
 	}
 
 	public int method_10148() {
@@ -61,38 +45,6 @@ public enum class_2350 {
 
 	public int method_10165() {
 		return offsetZ;
-	}
-
-	public String method_10151() {
-		return name;
-	}
-
-	public float method_10144() {
-		return (float) ((idHorizontal & 3) * 90);
-	}
-
-	public class_2350 method_10170() {
-		return switch (this) {
-			case field_11043 -> field_11034;
-			case field_11034 -> field_11035;
-			case field_11035 -> field_11039;
-			case field_11039 -> field_11043;
-			default -> throw new IllegalStateException("Unable to get Y-rotated facing of " + this);
-		};
-	}
-
-	public class_2350 method_10160() {
-		return switch (this) {
-			case field_11043 -> field_11039;
-			case field_11039 -> field_11035;
-			case field_11035 -> field_11034;
-			case field_11034 -> field_11043;
-			default -> throw new IllegalStateException("Unable to get CCW facing of " + this);
-		};
-	}
-
-	public static class_2350 method_10143(int id) {
-		return values()[Math.abs(id % 6)];
 	}
 
 	public static class_2350 method_10139(int horizontalId) {
@@ -125,15 +77,6 @@ public enum class_2350 {
 		return result;
 	}
 
-	public static class_2350 method_10156(class_2351 axis, class_2352 direction) {
-		for (class_2350 d : values()) {
-			if (d.axis == axis && d.direction == direction) {
-				return d;
-			}
-		}
-		throw new IllegalArgumentException("No such direction: " + axis + " " + direction);
-	}
-
 	@Override
 	public String toString() {
 		return name;
@@ -151,20 +94,8 @@ public enum class_2350 {
 			this.name = name;
 		}
 
-		public boolean method_10179() {
-			return this == field_11052;
-		}
-
 		public boolean method_10176() {
 			return this != field_11052;
-		}
-
-		public int method_10173(int x, int y, int z) {
-			return switch (this) {
-				case field_11048 -> x;
-				case field_11052 -> y;
-				case field_11051 -> z;
-			};
 		}
 
 		public double method_10172(double x, double y, double z) {
@@ -173,10 +104,6 @@ public enum class_2350 {
 				case field_11052 -> y;
 				case field_11051 -> z;
 			};
-		}
-
-		public String method_10174() {
-			return name;
 		}
 
 		@Override
@@ -195,20 +122,10 @@ public enum class_2350 {
 		field_11056(1, "Towards positive"),
 		field_11060(-1, "Towards negative");
 
-		private final int offset;
 		private final String description;
 
 		class_2352(int offset, String description) {
-			this.offset = offset;
 			this.description = description;
-		}
-
-		public int method_10181() {
-			return offset;
-		}
-
-		public class_2352 method_26424() {
-			return this == field_11056 ? field_11060 : field_11056;
 		}
 
 		@Override

@@ -74,10 +74,6 @@ public class class_2378<T> implements Iterable<T> {
 		return entry;
 	}
 
-	public class_2960 method_30517() {
-		return this.key;
-	}
-
 	@Nullable
 	public class_2960 method_10221(T entry) {
 		this.bootstrap();
@@ -105,17 +101,6 @@ public class class_2378<T> implements Iterable<T> {
 	public Set<class_2960> method_10235() {
 		this.bootstrap();
 		return this.idToEntry.keySet();
-	}
-
-	public int method_10206(@Nullable T entry) {
-		this.bootstrap();
-		return this.rawIds.indexOf(entry);
-	}
-
-	@Nullable
-	public T method_10200(int rawId) {
-		this.bootstrap();
-		return rawId >= 0 && rawId < this.rawIds.size() ? this.rawIds.get(rawId) : null;
 	}
 
 	@Override

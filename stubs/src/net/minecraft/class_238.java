@@ -18,24 +18,8 @@ public class class_238 {
 		this.field_1324 = Math.max(z1, z2);
 	}
 
-	public class_238(class_2338 pos) {
-		this(pos.method_10263(), pos.method_10264(), pos.method_10260(), pos.method_10263() + 1, pos.method_10264() + 1, pos.method_10260() + 1);
-	}
-
-	public class_238(class_2338 pos1, class_2338 pos2) {
-		this(pos1.method_10263(), pos1.method_10264(), pos1.method_10260(), pos2.method_10263(), pos2.method_10264(), pos2.method_10260());
-	}
-
-	public class_238(class_243 pos1, class_243 pos2) {
-		this(pos1.field_1352, pos1.field_1351, pos1.field_1350, pos2.field_1352, pos2.field_1351, pos2.field_1350);
-	}
-
 	public static class_238 method_30048(class_243 center, double dx, double dy, double dz) {
 		return new class_238(center.field_1352 - dx / 2.0, center.field_1351 - dy / 2.0, center.field_1350 - dz / 2.0, center.field_1352 + dx / 2.0, center.field_1351 + dy / 2.0, center.field_1350 + dz / 2.0);
-	}
-
-	public static class_238 method_29968(class_243 pos) {
-		return new class_238(pos.field_1352, pos.field_1351, pos.field_1350, pos.field_1352 + 1.0, pos.field_1351 + 1.0, pos.field_1350 + 1.0);
 	}
 
 	public double method_1001(class_2350.class_2351 axis) {
@@ -44,39 +28,6 @@ public class class_238 {
 
 	public double method_990(class_2350.class_2351 axis) {
 		return axis.method_10172(field_1320, field_1325, field_1324);
-	}
-
-	public class_238 method_35580(double minY) {
-		return new class_238(field_1323, minY, field_1321, field_1320, field_1325, field_1324);
-	}
-
-	public class_238 method_35581(double maxY) {
-		return new class_238(field_1323, field_1322, field_1321, field_1320, maxY, field_1324);
-	}
-
-	public class_238 method_1002(double x, double y, double z) {
-		double x1 = field_1323;
-		double y1 = field_1322;
-		double z1 = field_1321;
-		double x2 = field_1320;
-		double y2 = field_1325;
-		double z2 = field_1324;
-		if (x < 0.0) {
-			x1 -= x;
-		} else if (x > 0.0) {
-			x2 -= x;
-		}
-		if (y < 0.0) {
-			y1 -= y;
-		} else if (y > 0.0) {
-			y2 -= y;
-		}
-		if (z < 0.0) {
-			z1 -= z;
-		} else if (z > 0.0) {
-			z2 -= z;
-		}
-		return new class_238(x1, y1, z1, x2, y2, z2);
 	}
 
 	public class_238 method_1012(double x, double y, double z) {
@@ -116,14 +67,6 @@ public class class_238 {
 		return method_1009(value, value, value);
 	}
 
-	public class_238 method_1011(double value) {
-		return method_1014(-value);
-	}
-
-	public class_238 method_999(class_238 box) {
-		return new class_238(Math.max(field_1323, box.field_1323), Math.max(field_1322, box.field_1322), Math.max(field_1321, box.field_1321), Math.min(field_1320, box.field_1320), Math.min(field_1325, box.field_1325), Math.min(field_1324, box.field_1324));
-	}
-
 	public class_238 method_991(class_238 box) {
 		return new class_238(Math.min(field_1323, box.field_1323), Math.min(field_1322, box.field_1322), Math.min(field_1321, box.field_1321), Math.max(field_1320, box.field_1320), Math.max(field_1325, box.field_1325), Math.max(field_1324, box.field_1324));
 	}
@@ -136,28 +79,12 @@ public class class_238 {
 		return method_989(pos.method_10263(), pos.method_10264(), pos.method_10260());
 	}
 
-	public class_238 method_997(class_243 vec) {
-		return method_989(vec.field_1352, vec.field_1351, vec.field_1350);
-	}
-
 	public boolean method_994(class_238 box) {
 		return method_1003(box.field_1323, box.field_1322, box.field_1321, box.field_1320, box.field_1325, box.field_1324);
 	}
 
 	public boolean method_1003(double x1, double y1, double z1, double x2, double y2, double z2) {
 		return field_1323 < x2 && field_1320 > x1 && field_1322 < y2 && field_1325 > y1 && field_1321 < z2 && field_1324 > z1;
-	}
-
-	public boolean method_993(class_243 pos1, class_243 pos2) {
-		return method_1003(Math.min(pos1.field_1352, pos2.field_1352), Math.min(pos1.field_1351, pos2.field_1351), Math.min(pos1.field_1350, pos2.field_1350), Math.max(pos1.field_1352, pos2.field_1352), Math.max(pos1.field_1351, pos2.field_1351), Math.max(pos1.field_1350, pos2.field_1350));
-	}
-
-	public boolean method_1006(class_243 pos) {
-		return method_1008(pos.field_1352, pos.field_1351, pos.field_1350);
-	}
-
-	public boolean method_1008(double x, double y, double z) {
-		return x >= field_1323 && x < field_1320 && y >= field_1322 && y < field_1325 && z >= field_1321 && z < field_1324;
 	}
 
 	public double method_995() {
@@ -174,10 +101,6 @@ public class class_238 {
 
 	public double method_17941() {
 		return field_1324 - field_1321;
-	}
-
-	public class_243 method_1005() {
-		return new class_243((field_1323 + field_1320) / 2.0, (field_1322 + field_1325) / 2.0, (field_1321 + field_1324) / 2.0);
 	}
 
 	@Override

@@ -2,7 +2,6 @@
 package net.minecraft;
 
 public class class_2382 implements Comparable<class_2382> {
-	public static final class_2382 field_11176 = new class_2382(0, 0, 0);
 	private int field_11175;
 	private int field_11174;
 	private int field_11173;
@@ -29,16 +28,8 @@ public class class_2382 implements Comparable<class_2382> {
 		return field_11173;
 	}
 
-	public boolean method_19771(class_2382 vec, double distance) {
-		return method_10262(vec) < distance * distance;
-	}
-
 	public boolean method_19769(class_2374 pos, double distance) {
 		return method_19770(pos, true) < distance * distance;
-	}
-
-	public double method_10262(class_2382 vec) {
-		return method_10268(vec.method_10263(), vec.method_10264(), vec.method_10260(), false);
 	}
 
 	public double method_19770(class_2374 pos, boolean treatAsBlockPos) {
@@ -51,10 +42,6 @@ public class class_2382 implements Comparable<class_2382> {
 		double dy = field_11174 + offset - y;
 		double dz = field_11173 + offset - z;
 		return dx * dx + dy * dy + dz * dz;
-	}
-
-	public int method_19455(class_2382 vec) {
-		return Math.abs(vec.method_10263() - field_11175) + Math.abs(vec.method_10264() - field_11174) + Math.abs(vec.method_10260() - field_11173);
 	}
 
 	@Override

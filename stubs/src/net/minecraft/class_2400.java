@@ -7,11 +7,6 @@ public class class_2400 extends class_2396<class_2400> implements class_2394 {
 	}
 
 	@Override
-	public class_2400 method_10295() {
-		return this;
-	}
-
-	@Override
 	public String toString() {
 		return String.valueOf(class_2378.field_11141.method_10221(this));
 	}

@@ -2,7 +2,6 @@
 package net.minecraft;
 
 public class class_241 {
-	public static final class_241 field_1340 = new class_241(0.0F, 0.0F);
 	public final float field_1343;
 	public final float field_1342;
 
@@ -11,24 +10,8 @@ public class class_241 {
 		this.field_1342 = y;
 	}
 
-	public class_241 method_35582(float value) {
-		return new class_241(field_1343 * value, field_1342 * value);
-	}
-
-	public float method_35583(class_241 vec) {
-		return field_1343 * vec.field_1343 + field_1342 * vec.field_1342;
-	}
-
-	public class_241 method_35586(class_241 vec) {
-		return new class_241(field_1343 + vec.field_1343, field_1342 + vec.field_1342);
-	}
-
 	public float method_35584() {
 		return field_1343 * field_1343 + field_1342 * field_1342;
-	}
-
-	public float method_35587() {
-		return (float) Math.sqrt(method_35584());
 	}
 
 	@Override

@@ -21,14 +21,6 @@ public class class_243 implements class_2374 {
 		return new class_243(vec.method_10263() + 0.5, vec.method_10264() + 0.5, vec.method_10260() + 0.5);
 	}
 
-	public static class_243 method_24954(class_2382 vec) {
-		return new class_243(vec.method_10263(), vec.method_10264(), vec.method_10260());
-	}
-
-	public static class_243 method_24955(class_2382 vec) {
-		return new class_243(vec.method_10263() + 0.5, vec.method_10264(), vec.method_10260() + 0.5);
-	}
-
 	public class_243 method_1035(class_243 vec) {
 		return new class_243(vec.field_1352 - field_1352, vec.field_1351 - field_1351, vec.field_1350 - field_1350);
 	}
@@ -36,14 +28,6 @@ public class class_243 implements class_2374 {
 	public class_243 method_1029() {
 		double d = Math.sqrt(field_1352 * field_1352 + field_1351 * field_1351 + field_1350 * field_1350);
 		return d < 1.0E-4 ? field_1353 : new class_243(field_1352 / d, field_1351 / d, field_1350 / d);
-	}
-
-	public double method_1026(class_243 vec) {
-		return field_1352 * vec.field_1352 + field_1351 * vec.field_1351 + field_1350 * vec.field_1350;
-	}
-
-	public class_243 method_1036(class_243 vec) {
-		return new class_243(field_1351 * vec.field_1350 - field_1350 * vec.field_1351, field_1350 * vec.field_1352 - field_1352 * vec.field_1350, field_1352 * vec.field_1351 - field_1351 * vec.field_1352);
 	}
 
 	public class_243 method_1020(class_243 vec) {
@@ -60,10 +44,6 @@ public class class_243 implements class_2374 {
 
 	public class_243 method_1031(double x, double y, double z) {
 		return new class_243(field_1352 + x, field_1351 + y, field_1350 + z);
-	}
-
-	public boolean method_24802(class_2374 pos, double radius) {
-		return method_1028(pos.method_10216(), pos.method_10214(), pos.method_10215()) < radius * radius;
 	}
 
 	public double method_1022(class_243 vec) {
@@ -85,14 +65,6 @@ public class class_243 implements class_2374 {
 		return method_18805(value, value, value);
 	}
 
-	public class_243 method_22882() {
-		return method_1021(-1.0);
-	}
-
-	public class_243 method_18806(class_243 vec) {
-		return method_18805(vec.field_1352, vec.field_1351, vec.field_1350);
-	}
-
 	public class_243 method_18805(double x, double y, double z) {
 		return new class_243(field_1352 * x, field_1351 * y, field_1350 * z);
 	}
@@ -103,38 +75,6 @@ public class class_243 implements class_2374 {
 
 	public double method_1027() {
 		return field_1352 * field_1352 + field_1351 * field_1351 + field_1350 * field_1350;
-	}
-
-	public double method_37267() {
-		return Math.sqrt(method_37268());
-	}
-
-	public double method_37268() {
-		return field_1352 * field_1352 + field_1350 * field_1350;
-	}
-
-	public class_243 method_1037(float angle) {
-		double cos = Math.cos(angle);
-		double sin = Math.sin(angle);
-		return new class_243(field_1352, field_1351 * cos + field_1350 * sin, field_1350 * cos - field_1351 * sin);
-	}
-
-	public class_243 method_1024(float angle) {
-		double cos = Math.cos(angle);
-		double sin = Math.sin(angle);
-		return new class_243(field_1352 * cos + field_1350 * sin, field_1351, field_1350 * cos - field_1352 * sin);
-	}
-
-	public static class_243 method_1030(float pitch, float yaw) {
-		float f = (float) Math.cos(-yaw * 0.017453292F - (float) Math.PI);
-		float g = (float) Math.sin(-yaw * 0.017453292F - (float) Math.PI);
-		float h = (float) -Math.cos(-pitch * 0.017453292F);
-		float i = (float) Math.sin(-pitch * 0.017453292F);
-		return new class_243(g * h, i, f * h);
-	}
-
-	public double method_18043(class_2350.class_2351 axis) {
-		return axis.method_10172(field_1352, field_1351, field_1350);
 	}
 
 	@Override

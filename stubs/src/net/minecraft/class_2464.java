@@ -3,7 +3,6 @@ package net.minecraft;
 
 public enum class_2464 {
 	field_11455("invisible"),
-	field_11456("entityblock_animated"),
 	field_11458("model");
 
 	private final String name;

@@ -28,10 +28,6 @@ public class class_2487 implements class_2520 {
 		return this.field_11515.keySet();
 	}
 
-	public int method_10546() {
-		return this.field_11515.size();
-	}
-
 	public boolean method_33133() {
 		return this.field_11515.isEmpty();
 	}
@@ -51,10 +47,6 @@ public class class_2487 implements class_2520 {
 
 	public void method_10569(String key, int value) {
 		this.field_11515.put(key, class_2497.method_23247(value));
-	}
-
-	public void method_10544(String key, long value) {
-		this.field_11515.put(key, class_2503.method_23251(value));
 	}
 
 	public void method_10548(String key, float value) {
@@ -91,11 +83,6 @@ public class class_2487 implements class_2520 {
 		return new UUID((long) a[0] << 32 | a[1] & 0xFFFFFFFFL, (long) a[2] << 32 | a[3] & 0xFFFFFFFFL);
 	}
 
-	public boolean method_25928(String key) {
-		class_2520 e = this.method_10580(key);
-		return e instanceof class_2495 array && array.method_10588().length == 4;
-	}
-
 	@Nullable
 	public class_2520 method_10580(String key) {
 		return this.field_11515.get(key);
@@ -127,19 +114,9 @@ public class class_2487 implements class_2520 {
 		return n == null ? 0 : n.method_10698();
 	}
 
-	public short method_10568(String key) {
-		class_2514 n = this.number(key);
-		return n == null ? 0 : n.method_10696();
-	}
-
 	public int method_10550(String key) {
 		class_2514 n = this.number(key);
 		return n == null ? 0 : n.method_10701();
-	}
-
-	public long method_10537(String key) {
-		class_2514 n = this.number(key);
-		return n == null ? 0L : n.method_10699();
 	}
 
 	public float method_10583(String key) {

@@ -12,20 +12,12 @@ public class class_2498 {
 	public static final class_2498 field_11548 = of("snow");
 	public final float field_11540;
 	public final float field_11536;
-	private final class_3414 field_11546;
 	private final class_3414 field_11539;
-	private final class_3414 field_11549;
-	private final class_3414 field_11534;
-	private final class_3414 field_11541;
 
 	public class_2498(float volume, float pitch, class_3414 breakSound, class_3414 stepSound, class_3414 placeSound, class_3414 hitSound, class_3414 fallSound) {
 		this.field_11540 = volume;
 		this.field_11536 = pitch;
-		this.field_11546 = breakSound;
 		this.field_11539 = stepSound;
-		this.field_11549 = placeSound;
-		this.field_11534 = hitSound;
-		this.field_11541 = fallSound;
 	}
 
 	private static class_2498 of(String name) {
@@ -44,23 +36,7 @@ public class class_2498 {
 		return field_11536;
 	}
 
-	public class_3414 method_10595() {
-		return field_11546;
-	}
-
 	public class_3414 method_10594() {
 		return field_11539;
-	}
-
-	public class_3414 method_10598() {
-		return field_11549;
-	}
-
-	public class_3414 method_10596() {
-		return field_11534;
-	}
-
-	public class_3414 method_10593() {
-		return field_11541;
 	}
 }

@@ -70,22 +70,6 @@ public class class_2499 extends AbstractList<class_2520> implements class_2520 {
 		return index >= 0 && index < this.size() && this.get(index) instanceof class_2487 c ? c : new class_2487();
 	}
 
-	public int method_10600(int index) {
-		return index >= 0 && index < this.size() && this.get(index) instanceof class_2514 n ? n.method_10701() : 0;
-	}
-
-	public double method_10611(int index) {
-		return index >= 0 && index < this.size() && this.get(index) instanceof class_2514 n ? n.method_10697() : 0.0;
-	}
-
-	public float method_10604(int index) {
-		return index >= 0 && index < this.size() && this.get(index) instanceof class_2514 n ? n.method_10700() : 0.0F;
-	}
-
-	public String method_10608(int index) {
-		return index >= 0 && index < this.size() ? this.get(index).method_10714() : "";
-	}
-
 	@Override
 	public class_2499 method_10707() {
 		List<class_2520> copy = new ArrayList<>();

@@ -110,20 +110,6 @@ public class class_2540 extends WrappedByteBuf {
 		return type == 0 ? null : (class_2487) this.readElement(type);
 	}
 
-	public class_2540 method_10793(class_1799 stack) {
-		if (stack.method_7960()) {
-			this.writeBoolean(false);
-		} else {
-			this.writeBoolean(true);
-			this.method_10794(stack.method_7953(new class_2487()));
-		}
-		return this;
-	}
-
-	public class_1799 method_10819() {
-		return this.readBoolean() ? class_1799.method_7915(this.method_10798()) : class_1799.field_8037;
-	}
-
 	// NBT encoding: a type byte, then the payload; compounds are (type, name, payload)* ended by 0.
 	private void writeElement(class_2520 element) {
 		switch (element.method_10711()) {

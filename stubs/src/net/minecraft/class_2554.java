@@ -30,16 +30,6 @@ public abstract class class_2554 implements class_5250 {
 		return this.field_11730;
 	}
 
-	public abstract class_2554 method_27662();
-
-	@Override
-	public class_5250 method_27661() {
-		class_2554 copy = this.method_27662();
-		copy.field_11729.addAll(this.field_11729);
-		copy.method_10862(this.field_11730);
-		return copy;
-	}
-
 	@Override
 	public boolean equals(Object o) {
 		return o instanceof class_2554 other && other.field_11729.equals(this.field_11729) && other.field_11730.equals(this.field_11730);

@@ -12,10 +12,6 @@ public interface class_2561 extends Message {
 
 	List<class_2561> method_10855();
 
-	class_5250 method_27662();
-
-	class_5250 method_27661();
-
 	@Override
 	default String getString() {
 		StringBuilder sb = new StringBuilder(this.method_10851());

@@ -22,39 +22,6 @@ public class class_2583 {
 		this.field_11857 = obfuscated;
 	}
 
-	@Nullable
-	public class_5251 method_10973() {
-		return this.field_11855;
-	}
-
-	public boolean method_10984() {
-		return this.field_11856;
-	}
-
-	public boolean method_10966() {
-		return this.field_11852;
-	}
-
-	public boolean method_10965() {
-		return this.field_11851;
-	}
-
-	public boolean method_10986() {
-		return this.field_11861;
-	}
-
-	public boolean method_10987() {
-		return this.field_11857;
-	}
-
-	public boolean method_10967() {
-		return this == field_24360;
-	}
-
-	public class_2583 method_10977(class_124 color) {
-		return new class_2583(class_5251.method_27718(color), this.field_11856, this.field_11852, this.field_11851, this.field_11861, this.field_11857);
-	}
-
 	public class_2583 method_27706(class_124 formatting) {
 		class_5251 color = this.field_11855;
 		boolean bold = this.field_11856, italic = this.field_11852, underlined = this.field_11851, strike = this.field_11861, obf = this.field_11857;

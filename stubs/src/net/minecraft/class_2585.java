@@ -2,25 +2,15 @@
 package net.minecraft;
 
 public class class_2585 extends class_2554 {
-	public static final class_2561 field_24366 = new class_2585("");
 	private final String field_11858;
 
 	public class_2585(String string) {
 		this.field_11858 = string;
 	}
 
-	public String method_10993() {
-		return this.field_11858;
-	}
-
 	@Override
 	public String method_10851() {
 		return this.field_11858;
-	}
-
-	@Override
-	public class_2585 method_27662() {
-		return new class_2585(this.field_11858);
 	}
 
 	@Override

@@ -3,7 +3,6 @@ package net.minecraft;
 
 public abstract class class_2586 {
 	private final class_2591<?> field_11864;
-	protected class_1937 field_11863;
 	protected final class_2338 field_11867;
 	protected boolean field_11865;
 	private class_2680 field_11866;
@@ -14,31 +13,13 @@ public abstract class class_2586 {
 		this.field_11866 = state;
 	}
 
-	public class_1937 method_10997() {
-		return field_11863;
-	}
-
 	public void method_31662(class_1937 world) {
-		this.field_11863 = world;
-	}
-
-	public boolean method_11002() {
-		return field_11863 != null;
 	}
 
 	public void method_11014(class_2487 nbt) {
 	}
 
 	protected void method_11007(class_2487 nbt) {
-	}
-
-	public class_2487 method_38244() {
-		class_2487 nbt = new class_2487();
-		this.method_11007(nbt);
-		return nbt;
-	}
-
-	public void method_5431() {
 	}
 
 	public class_2338 method_11016() {
@@ -59,10 +40,6 @@ public abstract class class_2586 {
 
 	public void method_11012() {
 		this.field_11865 = true;
-	}
-
-	public void method_10996() {
-		this.field_11865 = false;
 	}
 
 	public class_2591<?> method_11017() {

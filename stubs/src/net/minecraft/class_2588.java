@@ -17,14 +17,6 @@ public class class_2588 extends class_2554 {
 		this.field_11875 = args;
 	}
 
-	public String method_11022() {
-		return this.field_11877;
-	}
-
-	public Object[] method_11023() {
-		return this.field_11875;
-	}
-
 	// No language files: the key, then each argument after a space.
 	@Override
 	public String method_10851() {
@@ -33,11 +25,6 @@ public class class_2588 extends class_2554 {
 			sb.append(' ').append(arg instanceof class_2561 text ? text.getString() : String.valueOf(arg));
 		}
 		return sb.toString();
-	}
-
-	@Override
-	public class_2588 method_27662() {
-		return new class_2588(this.field_11877, this.field_11875);
 	}
 
 	@Override

@@ -6,20 +6,7 @@ import com.mojang.datafixers.types.Type;
 import java.util.Set;
 
 public class class_2591<T extends class_2586> {
-	private final class_5559<? extends T> field_11866;
-	private final Set<class_2248> field_19315;
-
 	public class_2591(class_5559<? extends T> factory, Set<class_2248> blocks, Type<?> type) {
-		this.field_11866 = factory;
-		this.field_19315 = blocks;
-	}
-
-	public T method_11032(class_2338 pos, class_2680 state) {
-		return field_11866.create(pos, state);
-	}
-
-	public boolean method_20526(class_2680 state) {
-		return field_19315.contains(state.method_26204());
 	}
 
 	// yarn: BlockEntityFactory

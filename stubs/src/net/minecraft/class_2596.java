@@ -2,6 +2,4 @@
 package net.minecraft;
 
 public interface class_2596<T> {
-	default void method_11052(class_2540 buf) {
-	}
 }

@@ -35,14 +35,6 @@ public class class_265 {
 		return box;
 	}
 
-	public double method_1091(class_2350.class_2351 axis) {
-		return boxes.isEmpty() ? Double.POSITIVE_INFINITY : method_1107().method_1001(axis);
-	}
-
-	public double method_1105(class_2350.class_2351 axis) {
-		return boxes.isEmpty() ? Double.NEGATIVE_INFINITY : method_1107().method_990(axis);
-	}
-
 	public class_265 method_1096(double x, double y, double z) {
 		if (boxes.isEmpty()) {
 			return this;
@@ -52,10 +44,6 @@ public class class_265 {
 			moved.add(b.method_989(x, y, z));
 		}
 		return new class_265(moved);
-	}
-
-	public class_265 method_1097() {
-		return this;
 	}
 
 	// Equal when both hold the same set of boxes, whatever their order.

@@ -2,7 +2,6 @@
 package net.minecraft;
 
 import com.google.common.collect.ImmutableMap;
-import java.util.Collection;
 import java.util.Map;
 import java.util.stream.Collectors;
 
@@ -19,10 +18,6 @@ public abstract class class_2688<O, S> {
 
 	void setManager(class_2689<O, S> manager) {
 		this.manager = manager;
-	}
-
-	public Collection<class_2769<?>> method_28501() {
-		return field_24740.keySet();
 	}
 
 	public <T extends Comparable<T>> boolean method_28498(class_2769<T> property) {
@@ -59,10 +54,6 @@ public abstract class class_2688<O, S> {
 		T current = method_11654(property);
 		java.util.List<T> values = new java.util.ArrayList<>(property.method_11898());
 		return method_11657(property, values.get((values.indexOf(current) + 1) % values.size()));
-	}
-
-	public ImmutableMap<class_2769<?>, Comparable<?>> method_11656() {
-		return field_24740;
 	}
 
 	@Override

@@ -1,14 +1,11 @@
 // Stand-in for Minecraft's StateManager (intermediary class_2689): only what the mod calls.
 package net.minecraft;
 
-import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSortedMap;
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
 import java.util.regex.Pattern;
@@ -50,39 +47,6 @@ public class class_2689<O, S> {
 
 	public S method_11664() {
 		return defaultState;
-	}
-
-	public ImmutableList<S> method_11662() {
-		List<Map<class_2769<?>, Comparable<?>>> combos = new ArrayList<>();
-		combos.add(new LinkedHashMap<>());
-		for (class_2769<?> property : field_12309.values()) {
-			List<Map<class_2769<?>, Comparable<?>>> next = new ArrayList<>();
-			for (Map<class_2769<?>, Comparable<?>> combo : combos) {
-				for (Comparable<?> value : property.method_11898()) {
-					Map<class_2769<?>, Comparable<?>> copy = new LinkedHashMap<>(combo);
-					copy.put(property, value);
-					next.add(copy);
-				}
-			}
-			combos = next;
-		}
-		ImmutableList.Builder<S> result = ImmutableList.builder();
-		for (Map<class_2769<?>, Comparable<?>> combo : combos) {
-			result.add(getState(combo));
-		}
-		return result.build();
-	}
-
-	public O method_11660() {
-		return field_12310;
-	}
-
-	public Collection<class_2769<?>> method_11659() {
-		return field_12309.values();
-	}
-
-	public class_2769<?> method_11663(String name) {
-		return field_12309.get(name);
 	}
 
 	// yarn: Factory

@@ -4,8 +4,6 @@ package net.minecraft;
 import com.google.common.collect.ImmutableSet;
 import java.util.Arrays;
 import java.util.Collection;
-import java.util.Locale;
-import java.util.Optional;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
@@ -25,11 +23,6 @@ public class class_2754<T extends Enum<T>> extends class_2769<T> {
 		return method_11847(name, type, Arrays.stream(type.getEnumConstants()).filter(filter).collect(Collectors.toList()));
 	}
 
-	@SafeVarargs
-	public static <T extends Enum<T>> class_2754<T> method_11849(String name, Class<T> type, T... values) {
-		return method_11847(name, type, Arrays.asList(values));
-	}
-
 	public static <T extends Enum<T>> class_2754<T> method_11847(String name, Class<T> type, Collection<T> values) {
 		return new class_2754<>(name, type, values);
 	}
@@ -37,20 +30,5 @@ public class class_2754<T extends Enum<T>> extends class_2769<T> {
 	@Override
 	public Collection<T> method_11898() {
 		return field_12595;
-	}
-
-	@Override
-	public String method_11901(T value) {
-		return value.toString().toLowerCase(Locale.ROOT);
-	}
-
-	@Override
-	public Optional<T> method_11900(String name) {
-		for (T value : field_12595) {
-			if (method_11901(value).equals(name)) {
-				return Optional.of(value);
-			}
-		}
-		return Optional.empty();
 	}
 }

@@ -3,7 +3,6 @@ package net.minecraft;
 
 import com.google.common.collect.ImmutableSet;
 import java.util.Collection;
-import java.util.Optional;
 
 public class class_2758 extends class_2769<Integer> {
 	private final ImmutableSet<Integer> field_12618;
@@ -30,20 +29,5 @@ public class class_2758 extends class_2769<Integer> {
 	@Override
 	public Collection<Integer> method_11898() {
 		return field_12618;
-	}
-
-	@Override
-	public String method_11901(Integer value) {
-		return value.toString();
-	}
-
-	@Override
-	public Optional<Integer> method_11900(String name) {
-		try {
-			Integer value = Integer.valueOf(name);
-			return field_12618.contains(value) ? Optional.of(value) : Optional.empty();
-		} catch (NumberFormatException e) {
-			return Optional.empty();
-		}
 	}
 }

@@ -11,50 +11,17 @@ public class class_304 implements Comparable<class_304> {
 	private static final Map<class_3675.class_306, class_304> field_1658 = new HashMap<>();
 	private static final Set<class_304> TAPPED = new HashSet<>();
 	private final String field_1660;
-	private final class_3675.class_306 field_1654;
 	private final String field_1659;
 	private class_3675.class_306 field_1655;
 	private boolean field_1653;
 	private int field_1661;
 
-	public class_304(String translationKey, int code, String category) {
-		this(translationKey, class_3675.class_307.field_1668, code, category);
-	}
-
 	public class_304(String translationKey, class_3675.class_307 type, int code, String category) {
 		this.field_1660 = translationKey;
 		this.field_1655 = type.method_1447(code);
-		this.field_1654 = this.field_1655;
 		this.field_1659 = category;
 		field_1657.put(translationKey, this);
 		field_1658.put(this.field_1655, this);
-	}
-
-	public static void method_1420(class_3675.class_306 key) {
-		class_304 binding = field_1658.get(key);
-		if (binding != null) {
-			binding.field_1661++;
-		}
-	}
-
-	public static void method_1416(class_3675.class_306 key, boolean pressed) {
-		class_304 binding = field_1658.get(key);
-		if (binding != null) {
-			binding.method_23481(pressed);
-		}
-	}
-
-	public static void method_1437() {
-		for (class_304 binding : field_1657.values()) {
-			binding.method_1425();
-		}
-	}
-
-	public static void method_1426() {
-		field_1658.clear();
-		for (class_304 binding : field_1657.values()) {
-			field_1658.put(binding.field_1655, binding);
-		}
 	}
 
 	/** Host helper: presses the binding with this translation key for the next client tick only (released when that tick ends). */
@@ -99,35 +66,6 @@ public class class_304 implements Comparable<class_304> {
 
 	public void method_23481(boolean pressed) {
 		this.field_1653 = pressed;
-	}
-
-	public boolean method_1436() {
-		if (this.field_1661 == 0) {
-			return false;
-		}
-		this.field_1661--;
-		return true;
-	}
-
-	private void method_1425() {
-		this.field_1661 = 0;
-		this.method_23481(false);
-	}
-
-	public String method_1431() {
-		return this.field_1660;
-	}
-
-	public String method_1423() {
-		return this.field_1659;
-	}
-
-	public class_3675.class_306 method_1429() {
-		return this.field_1654;
-	}
-
-	public void method_1422(class_3675.class_306 boundKey) {
-		this.field_1655 = boundKey;
 	}
 
 	@Override

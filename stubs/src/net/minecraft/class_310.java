@@ -65,14 +65,6 @@ public class class_310 implements Executor {
 		return this.field_1734 ? 0.0F : this.tickDelta;
 	}
 
-	public boolean method_1493() {
-		return this.field_1734;
-	}
-
-	public void setPaused(boolean paused) {
-		this.field_1734 = paused;
-	}
-
 	public class_759 method_1489() {
 		return this.field_1773.method_22974();
 	}

@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.function.BooleanSupplier;
-import java.util.function.Predicate;
 
 import net.minecraft.server.MinecraftServer;
 
@@ -40,25 +39,6 @@ public class class_3218 extends class_1937 {
 		return players;
 	}
 
-	public List<class_3222> method_18766(Predicate<? super class_3222> predicate) {
-		List<class_3222> players = new ArrayList<>();
-		for (class_3222 player : method_18456()) {
-			if (predicate.test(player)) {
-				players.add(player);
-			}
-		}
-		return players;
-	}
-
-	public class_1297 method_14190(java.util.UUID uuid) {
-		for (class_1297 entity : getEntities()) {
-			if (uuid.equals(entity.method_5667())) {
-				return entity;
-			}
-		}
-		return null;
-	}
-
 	public void method_8448() {
 		List<class_3222> players = method_18456();
 		if (!players.isEmpty()) {
@@ -70,17 +50,9 @@ public class class_3218 extends class_1937 {
 		this.timeOfDay = timeOfDay;
 	}
 
-	public void method_27910(int clearDuration, int rainDuration, boolean raining, boolean thundering) {
-		this.method_8519(raining ? 1.0F : 0.0F);
-	}
-
 	@Override
 	public void method_39279(class_2338 pos, class_2248 block, int delay) {
 		scheduledTicks.add(new ScheduledTick(pos, block, time + delay));
-	}
-
-	public <T extends class_2394> int method_14199(T particle, double x, double y, double z, int count, double deltaX, double deltaY, double deltaZ, double speed) {
-		return 0;
 	}
 
 	public void method_18765(BooleanSupplier shouldKeepTicking) {

@@ -8,10 +8,7 @@ import net.minecraft.server.MinecraftServer;
 public class class_3222 extends class_1657 {
 	public final MinecraftServer field_13995;
 	public class_3244 field_13987;
-	private class_5321<class_1937> spawnPointDimension;
-	private class_2338 spawnPointPosition;
 	private float spawnAngle;
-	private boolean spawnForced;
 
 	public class_3222(MinecraftServer server, class_3218 world, GameProfile profile) {
 		super(world, new class_2338(0, 0, 0), 0.0F, profile);
@@ -37,32 +34,14 @@ public class class_3222 extends class_1657 {
 			this.field_7495 = oldPlayer.field_7495;
 			this.field_7510 = oldPlayer.field_7510;
 		}
-		this.spawnPointDimension = oldPlayer.spawnPointDimension;
-		this.spawnPointPosition = oldPlayer.spawnPointPosition;
 		this.spawnAngle = oldPlayer.spawnAngle;
-		this.spawnForced = oldPlayer.spawnForced;
 	}
 
 	public void method_26284(class_5321<class_1937> dimension, class_2338 pos, float angle, boolean forced, boolean sendMessage) {
-		this.spawnPointDimension = dimension;
-		this.spawnPointPosition = pos;
 		this.spawnAngle = angle;
-		this.spawnForced = forced;
-	}
-
-	public class_2338 method_26280() {
-		return spawnPointPosition;
-	}
-
-	public class_5321<class_1937> method_26281() {
-		return spawnPointDimension;
 	}
 
 	public float method_30631() {
 		return spawnAngle;
-	}
-
-	public boolean method_26282() {
-		return spawnForced;
 	}
 }

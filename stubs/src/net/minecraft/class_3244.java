@@ -7,21 +7,13 @@ import java.util.List;
 import net.minecraft.server.MinecraftServer;
 
 public class class_3244 {
-	public class_3222 field_14140;
-	private final MinecraftServer field_14148;
 	// Every packet handed to sendPacket, in order.
 	public final List<class_2596<?>> sentPackets = new ArrayList<>();
 
 	public class_3244(MinecraftServer server, class_3222 player) {
-		this.field_14148 = server;
-		this.field_14140 = player;
 	}
 
 	public void method_14364(class_2596<?> packet) {
 		this.sentPackets.add(packet);
-	}
-
-	public class_3222 method_32311() {
-		return this.field_14140;
 	}
 }

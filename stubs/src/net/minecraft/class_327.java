@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class class_327 {
-	public final int field_2000 = 9;
 	public final List<Drawn> drawn = new ArrayList<>();
 
 	public int method_1727(String text) {
@@ -17,10 +16,6 @@ public class class_327 {
 	}
 
 	public int method_1720(class_4587 matrices, String text, float x, float y, int color) {
-		return this.record(text, x, y, color, matrices.method_23760().method_23761());
-	}
-
-	public int method_1729(class_4587 matrices, String text, float x, float y, int color) {
 		return this.record(text, x, y, color, matrices.method_23760().method_23761());
 	}
 

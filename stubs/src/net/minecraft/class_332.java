@@ -6,10 +6,6 @@ public abstract class class_332 {
 		textRenderer.method_1720(matrices, text, (float) (centerX - textRenderer.method_1727(text) / 2), (float) y, color);
 	}
 
-	public static void method_27534(class_4587 matrices, class_327 textRenderer, class_2561 text, int centerX, int y, int color) {
-		method_25300(matrices, textRenderer, text.getString(), centerX, y, color);
-	}
-
 	public void method_25302(class_4587 matrices, int x, int y, int u, int v, int width, int height) {
 	}
 }

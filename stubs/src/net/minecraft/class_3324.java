@@ -16,10 +16,6 @@ public class class_3324 {
 		this.server = server;
 	}
 
-	public MinecraftServer method_14561() {
-		return server;
-	}
-
 	/** Plain join: puts the player in the list (the host spawns it in its world) and shows it to the client. */
 	public void addPlayer(class_3222 player) {
 		if (!players.contains(player)) {
@@ -38,10 +34,6 @@ public class class_3324 {
 		}
 	}
 
-	public void method_14611(class_3222 player) {
-		players.remove(player);
-	}
-
 	public List<class_3222> method_14571() {
 		return players;
 	}
@@ -53,18 +45,5 @@ public class class_3324 {
 			}
 		}
 		return null;
-	}
-
-	public class_3222 method_14566(String name) {
-		for (class_3222 player : players) {
-			if (player.method_7334().getName().equalsIgnoreCase(name)) {
-				return player;
-			}
-		}
-		return null;
-	}
-
-	public int method_14574() {
-		return players.size();
 	}
 }

@@ -19,13 +19,6 @@ public class class_342 extends class_339 {
 		return this.field_2092;
 	}
 
-	public void method_1880(int maxLength) {
-		this.field_2108 = maxLength;
-		if (this.field_2092.length() > maxLength) {
-			this.field_2092 = this.field_2092.substring(0, maxLength);
-		}
-	}
-
 	@Override
 	public void method_25394(class_4587 matrices, int mouseX, int mouseY, float delta) {
 		if (this.field_22764) {

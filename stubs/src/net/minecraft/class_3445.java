@@ -10,14 +10,6 @@ public class class_3445<T> {
 		this.field_15320 = value;
 	}
 
-	public class_3448<T> method_14949() {
-		return this.field_15319;
-	}
-
-	public T method_14951() {
-		return this.field_15320;
-	}
-
 	@Override
 	public String toString() {
 		return this.field_15319 + ":" + this.field_15320;

@@ -3,9 +3,7 @@ package net.minecraft;
 
 public class class_3468 {
 	public static final class_3448<class_1792> field_15372 = class_2378.method_10230(class_2378.field_11152, new class_2960("used"), new class_3448<>("used"));
-	public static final class_3448<class_1792> field_15383 = class_2378.method_10230(class_2378.field_11152, new class_2960("broken"), new class_3448<>("broken"));
 	public static final class_2960 field_15373 = method_14955("use_cauldron");
-	public static final class_2960 field_15430 = method_14955("fill_cauldron");
 
 	private static class_2960 method_14955(String id) {
 		class_2960 identifier = new class_2960(id);

@@ -1,10 +1,8 @@
 // Stand-in for Minecraft's SetTag (intermediary class_3503): only what the mod calls.
 package net.minecraft;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashSet;
-import java.util.List;
 import java.util.Set;
 
 public class class_3503<T> implements class_3494.class_5123<T> {
@@ -22,23 +20,9 @@ public class class_3503<T> implements class_3494.class_5123<T> {
 		return this;
 	}
 
-	public void remove(T entry) {
-		values.remove(entry);
-	}
-
 	@Override
 	public boolean method_15141(T entry) {
 		return values.contains(entry);
-	}
-
-	@Override
-	public List<T> method_15138() {
-		return new ArrayList<>(values);
-	}
-
-	@Override
-	public class_2960 method_26791() {
-		return id;
 	}
 
 	@Override

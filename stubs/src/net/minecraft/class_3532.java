@@ -7,16 +7,6 @@ public class class_3532 {
 		return value < i ? i - 1 : i;
 	}
 
-	public static int method_15375(float value) {
-		int i = (int) value;
-		return value < i ? i - 1 : i;
-	}
-
-	public static int method_15384(double value) {
-		int i = (int) value;
-		return value > i ? i + 1 : i;
-	}
-
 	public static int method_15386(float value) {
 		int i = (int) value;
 		return value > i ? i + 1 : i;
@@ -46,53 +36,11 @@ public class class_3532 {
 		return (float) Math.cos(value);
 	}
 
-	public static float method_15355(float value) {
-		return (float) Math.sqrt(value);
-	}
-
 	public static int method_15342(int value) {
 		return value <= 1 ? 0 : 32 - Integer.numberOfLeadingZeros(value - 1);
 	}
 
 	public static int method_15351(int value) {
 		return method_15342(value) - (value > 0 && (value & value - 1) == 0 ? 0 : 1);
-	}
-
-	public static float method_15393(float degrees) {
-		float f = degrees % 360.0F;
-		if (f >= 180.0F) {
-			f -= 360.0F;
-		}
-		if (f < -180.0F) {
-			f += 360.0F;
-		}
-		return f;
-	}
-
-	public static double method_15338(double degrees) {
-		double d = degrees % 360.0;
-		if (d >= 180.0) {
-			d -= 360.0;
-		}
-		if (d < -180.0) {
-			d += 360.0;
-		}
-		return d;
-	}
-
-	public static float method_16439(float delta, float start, float end) {
-		return start + delta * (end - start);
-	}
-
-	public static double method_16436(double delta, double start, double end) {
-		return start + delta * (end - start);
-	}
-
-	public static float method_15379(float value) {
-		return Math.abs(value);
-	}
-
-	public static int method_15382(int value) {
-		return Math.abs(value);
 	}
 }

@@ -12,22 +12,6 @@ public class class_3545<A, B> {
 		this.field_15773 = right;
 	}
 
-	public A method_15442() {
-		return this.field_15772;
-	}
-
-	public void method_34964(A left) {
-		this.field_15772 = left;
-	}
-
-	public B method_15441() {
-		return this.field_15773;
-	}
-
-	public void method_34965(B right) {
-		this.field_15773 = right;
-	}
-
 	@Override
 	public boolean equals(Object o) {
 		return o instanceof class_3545<?, ?> p && Objects.equals(p.field_15772, this.field_15772) && Objects.equals(p.field_15773, this.field_15773);

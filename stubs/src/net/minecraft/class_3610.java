@@ -31,8 +31,4 @@ public final class class_3610 extends class_2688<class_3611, class_3610> {
 	public class_2680 method_15759() {
 		return this.method_15772().method_15790(this);
 	}
-
-	public boolean method_15767(class_3494<class_3611> tag) {
-		return tag.method_15141(this.method_15772());
-	}
 }

@@ -19,35 +19,10 @@ public final class class_3614 {
 	public static final class_3614 field_15936 = new class_3614(class_3620.field_16004, false, true, true, false);
 	public static final class_3614 field_15914 = new class_3614(class_3620.field_16023, false, true, true, false);
 	public static final class_3614 field_15953 = new class_3614(class_3620.field_16005, false, true, true, false);
-	public static final class_3614 field_15934 = new class_3614(class_3620.field_16022, false, true, true, false);
 	private final class_3620 field_15952;
-	private final boolean field_15944;
-	private final boolean field_15929;
-	private final boolean field_15925;
-	private final boolean field_15962;
 
 	public class_3614(class_3620 color, boolean liquid, boolean solid, boolean blocksMovement, boolean replaceable) {
 		this.field_15952 = color;
-		this.field_15944 = liquid;
-		this.field_15929 = solid;
-		this.field_15925 = blocksMovement;
-		this.field_15962 = replaceable;
-	}
-
-	public boolean method_15797() {
-		return field_15944;
-	}
-
-	public boolean method_15799() {
-		return field_15929;
-	}
-
-	public boolean method_15801() {
-		return field_15925;
-	}
-
-	public boolean method_15800() {
-		return field_15962;
 	}
 
 	public class_3620 method_15803() {

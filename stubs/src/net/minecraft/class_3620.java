@@ -14,11 +14,7 @@ public class class_3620 {
 	public static final class_3620 field_16023 = new class_3620(11, 7368816);
 	public static final class_3620 field_15977 = new class_3620(1, 8368696);
 	public static final class_3620 field_15986 = new class_3620(2, 16247203);
-	public final int field_16011;
-	public final int field_16021;
 
 	public class_3620(int id, int color) {
-		this.field_16021 = id;
-		this.field_16011 = color;
 	}
 }

@@ -5,13 +5,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class class_3675 {
-	public static final class_306 field_16237 = class_307.field_1668.method_1447(-1);
-
 	// yarn: Type
 	public enum class_307 {
-		field_1668("key.keyboard"),
-		field_1671("scancode"),
-		field_1672("key.mouse");
+		field_1668("key.keyboard");
 
 		private final Map<Integer, class_306> field_1673 = new HashMap<>();
 		private final String field_1670;
@@ -28,25 +24,9 @@ public class class_3675 {
 	// yarn: Key
 	public static final class class_306 {
 		private final String field_1663;
-		private final class_307 field_1666;
-		private final int field_1664;
 
 		class_306(String translationKey, class_307 type, int code) {
 			this.field_1663 = translationKey;
-			this.field_1666 = type;
-			this.field_1664 = code;
-		}
-
-		public class_307 method_1442() {
-			return this.field_1666;
-		}
-
-		public int method_1444() {
-			return this.field_1664;
-		}
-
-		public String method_1441() {
-			return this.field_1663;
 		}
 
 		@Override

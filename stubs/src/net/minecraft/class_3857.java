@@ -28,14 +28,6 @@ public abstract class class_3857 extends class_1676 {
 		return 0.03F;
 	}
 
-	protected class_1799 method_16943() {
-		return item;
-	}
-
-	public class_1799 method_7495() {
-		return item.method_7960() ? new class_1799(method_16942()) : item;
-	}
-
 	/** yarn: tick */
 	@Override
 	public void method_5773() {

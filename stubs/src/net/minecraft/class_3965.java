@@ -5,7 +5,6 @@ public class class_3965 extends class_239 {
 	private final class_2350 field_17588;
 	private final class_2338 field_17589;
 	private final boolean field_17590;
-	private final boolean field_17591;
 
 	public class_3965(class_243 pos, class_2350 side, class_2338 blockPos, boolean insideBlock) {
 		this(false, pos, side, blockPos, insideBlock);
@@ -16,7 +15,6 @@ public class class_3965 extends class_239 {
 		this.field_17590 = missed;
 		this.field_17588 = side;
 		this.field_17589 = blockPos;
-		this.field_17591 = insideBlock;
 	}
 
 	public static class_3965 method_17778(class_243 pos, class_2350 side, class_2338 blockPos) {
@@ -29,10 +27,6 @@ public class class_3965 extends class_239 {
 
 	public class_2350 method_17780() {
 		return field_17588;
-	}
-
-	public boolean method_17781() {
-		return field_17591;
 	}
 
 	@Override

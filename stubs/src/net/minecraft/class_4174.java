@@ -9,7 +9,6 @@ import com.mojang.datafixers.util.Pair;
 public class class_4174 {
 	private final int field_18659;
 	private final float field_18660;
-	private final boolean field_18661;
 	private final boolean field_18662;
 	private final boolean field_18663;
 	private final List<Pair<class_1293, Float>> field_18664;
@@ -17,7 +16,6 @@ public class class_4174 {
 	class_4174(int hunger, float saturationModifier, boolean meat, boolean alwaysEdible, boolean snack, List<Pair<class_1293, Float>> statusEffects) {
 		this.field_18659 = hunger;
 		this.field_18660 = saturationModifier;
-		this.field_18661 = meat;
 		this.field_18662 = alwaysEdible;
 		this.field_18663 = snack;
 		this.field_18664 = statusEffects;
@@ -29,10 +27,6 @@ public class class_4174 {
 
 	public float method_19231() {
 		return this.field_18660;
-	}
-
-	public boolean method_19232() {
-		return this.field_18661;
 	}
 
 	public boolean method_19233() {
@@ -63,26 +57,6 @@ public class class_4174 {
 
 		public class_4175 method_19237(float saturationModifier) {
 			this.saturationModifier = saturationModifier;
-			return this;
-		}
-
-		public class_4175 method_19236() {
-			this.meat = true;
-			return this;
-		}
-
-		public class_4175 method_19240() {
-			this.alwaysEdible = true;
-			return this;
-		}
-
-		public class_4175 method_19241() {
-			this.snack = true;
-			return this;
-		}
-
-		public class_4175 method_19239(class_1293 effect, float chance) {
-			this.statusEffects.add(Pair.of(effect, chance));
 			return this;
 		}
 

@@ -2,8 +2,6 @@
 package net.minecraft;
 
 public class class_4184 {
-	private boolean field_18709;
-	private class_1922 field_18710;
 	private class_1297 field_18711;
 	private class_243 field_18712 = class_243.field_1353;
 	private class_2338 field_18713 = class_2338.field_10980;
@@ -12,15 +10,11 @@ public class class_4184 {
 	private final class_1160 field_18716 = new class_1160(1.0F, 0.0F, 0.0F);
 	private float field_18717;
 	private float field_18718;
-	private boolean field_18719;
 	private float clipMargin = 0.1F;
 
 	/** yarn: update */
 	public void method_19321(class_1922 area, class_1297 focusedEntity, boolean thirdPerson, boolean inverseView, float tickDelta) {
-		this.field_18709 = true;
-		this.field_18710 = area;
 		this.field_18711 = focusedEntity;
-		this.field_18719 = thirdPerson;
 		this.method_19325(focusedEntity.method_36454(), focusedEntity.method_36455());
 		class_243 pos = focusedEntity.method_19538();
 		this.method_19327(pos.field_1352, pos.field_1351 + focusedEntity.method_5751(), pos.field_1350);
@@ -86,22 +80,6 @@ public class class_4184 {
 		rotation.method_4925(class_1160.field_20705.method_23214(-this.field_18718));
 		rotation.method_4925(class_1160.field_20703.method_23214(this.field_18717));
 		return rotation;
-	}
-
-	public class_1160 method_19335() {
-		return this.field_18714;
-	}
-
-	public class_1297 method_19331() {
-		return this.field_18711;
-	}
-
-	public boolean method_19332() {
-		return this.field_18709;
-	}
-
-	public boolean method_19333() {
-		return this.field_18719;
 	}
 
 	public float getClipMargin() {

@@ -13,11 +13,6 @@ public class class_4185 extends class_339 {
 		this.field_22767.onPress(this);
 	}
 
-	@Override
-	public void method_25348(double mouseX, double mouseY) {
-		this.method_25306();
-	}
-
 	// yarn: PressAction
 	public interface class_4241 {
 		void onPress(class_4185 button);

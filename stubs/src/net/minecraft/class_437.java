@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class class_437 extends class_332 implements class_4068, class_364 {
-	protected final class_2561 field_22785;
 	private final List<class_364> field_22786 = new ArrayList<>();
 	private final List<class_4068> field_33816 = new ArrayList<>();
 	private final List<class_6379> field_33815 = new ArrayList<>();
@@ -15,11 +14,6 @@ public abstract class class_437 extends class_332 implements class_4068, class_3
 	protected class_327 field_22793;
 
 	protected class_437(class_2561 title) {
-		this.field_22785 = title;
-	}
-
-	public class_2561 method_25440() {
-		return this.field_22785;
 	}
 
 	@Override
@@ -56,11 +50,6 @@ public abstract class class_437 extends class_332 implements class_4068, class_3
 		return this.method_25429(drawableElement);
 	}
 
-	protected <T extends class_4068> T method_37060(T drawable) {
-		this.field_33816.add(drawable);
-		return drawable;
-	}
-
 	protected <T extends class_364 & class_6379> T method_25429(T child) {
 		this.field_22786.add(child);
 		this.field_33815.add(child);
@@ -87,15 +76,5 @@ public abstract class class_437 extends class_332 implements class_4068, class_3
 	}
 
 	protected void method_25426() {
-	}
-
-	@Override
-	public boolean method_25402(double mouseX, double mouseY, int button) {
-		for (class_364 child : List.copyOf(this.field_22786)) {
-			if (child.method_25402(mouseX, mouseY, button)) {
-				return true;
-			}
-		}
-		return false;
 	}
 }

@@ -37,14 +37,6 @@ public class class_4587 {
 		return this.field_20898.getLast();
 	}
 
-	public boolean method_22911() {
-		return this.field_20898.size() == 1;
-	}
-
-	public int depth() {
-		return this.field_20898.size();
-	}
-
 	// yarn: Entry
 	public static final class class_4665 {
 		final class_1159 field_20899;

@@ -10,18 +10,12 @@ import org.jetbrains.annotations.Nullable;
 public class class_47 {
 	private final Random field_923;
 	private final float field_929;
-	private final class_3218 field_921;
 	private final Map<class_169<?>, Object> field_927;
 
 	class_47(Random random, float luck, class_3218 world, Map<class_169<?>, Object> parameters) {
 		this.field_923 = random;
 		this.field_929 = luck;
-		this.field_921 = world;
 		this.field_927 = parameters;
-	}
-
-	public boolean method_300(class_169<?> parameter) {
-		return this.field_927.containsKey(parameter);
 	}
 
 	@SuppressWarnings("unchecked")
@@ -38,10 +32,6 @@ public class class_47 {
 		return this.field_929;
 	}
 
-	public class_3218 method_299() {
-		return this.field_921;
-	}
-
 	// yarn: Builder
 	public static class class_48 {
 		private final class_3218 field_930;
@@ -53,27 +43,8 @@ public class class_47 {
 			this.field_930 = world;
 		}
 
-		public class_48 method_311(Random random) {
-			this.field_933 = random;
-			return this;
-		}
-
-		public class_48 method_303(float luck) {
-			this.field_932 = luck;
-			return this;
-		}
-
 		public <T> class_48 method_312(class_169<T> key, T value) {
 			this.field_931.put(key, value);
-			return this;
-		}
-
-		public <T> class_48 method_306(class_169<T> key, @Nullable T value) {
-			if (value == null) {
-				this.field_931.remove(key);
-			} else {
-				this.field_931.put(key, value);
-			}
 			return this;
 		}
 

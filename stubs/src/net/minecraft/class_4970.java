@@ -9,19 +9,13 @@ import java.util.function.ToIntFunction;
 public abstract class class_4970 {
 	protected final class_3614 field_23158;
 	protected final boolean field_23159;
-	protected final float field_23160;
-	protected final boolean field_23161;
 	protected final class_2498 field_23162;
-	protected final float field_23163;
 	protected final class_2251 field_23155;
 
 	public class_4970(class_2251 settings) {
 		this.field_23158 = settings.field_10668;
 		this.field_23159 = settings.field_10664;
-		this.field_23160 = settings.field_10660;
-		this.field_23161 = settings.field_10661;
 		this.field_23162 = settings.field_10665;
-		this.field_23163 = settings.field_10667;
 		this.field_23155 = settings;
 	}
 
@@ -59,11 +53,6 @@ public abstract class class_4970 {
 	}
 
 	@Deprecated
-	public void method_9514(class_2680 state, class_3218 world, class_2338 pos, Random random) {
-		this.method_9588(state, world, pos, random);
-	}
-
-	@Deprecated
 	public void method_9615(class_2680 state, class_1937 world, class_2338 pos, class_2680 oldState, boolean notify) {
 	}
 
@@ -84,22 +73,12 @@ public abstract class class_4970 {
 	}
 
 	@Deprecated
-	public boolean method_9558(class_2680 state, class_4538 world, class_2338 pos) {
-		return true;
-	}
-
-	@Deprecated
 	public boolean method_9506(class_2680 state) {
 		return false;
 	}
 
 	@Deprecated
 	public int method_9524(class_2680 state, class_1922 world, class_2338 pos, class_2350 direction) {
-		return 0;
-	}
-
-	@Deprecated
-	public int method_9603(class_2680 state, class_1922 world, class_2338 pos, class_2350 direction) {
 		return 0;
 	}
 
@@ -132,17 +111,8 @@ public abstract class class_4970 {
 		boolean field_10664 = true;
 		class_2498 field_10665 = class_2498.field_11544;
 		ToIntFunction<class_2680> field_10663 = state -> 0;
-		float field_10660;
 		float field_10669;
-		boolean field_25185;
-		boolean field_10661;
-		float field_10667 = 0.6F;
-		float field_23179 = 1.0F;
-		float field_21209 = 1.0F;
-		boolean field_20721 = true;
 		boolean field_23180;
-		boolean field_10670;
-		boolean dropsNothing;
 
 		protected class_2251(class_3614 material) {
 			this(material, material.method_15803());
@@ -165,53 +135,35 @@ public abstract class class_4970 {
 			return new class_2251(material, mapColor);
 		}
 
-		public static class_2251 method_26240(class_3614 material, Function<class_2680, class_3620> mapColor) {
-			return new class_2251(material, mapColor);
-		}
-
 		public static class_2251 method_9630(class_4970 block) {
 			class_2251 source = block.field_23155;
 			class_2251 settings = new class_2251(source.field_10668, source.field_10662);
 			settings.field_10664 = source.field_10664;
 			settings.field_10665 = source.field_10665;
 			settings.field_10663 = source.field_10663;
-			settings.field_10660 = source.field_10660;
 			settings.field_10669 = source.field_10669;
-			settings.field_25185 = source.field_25185;
-			settings.field_10661 = source.field_10661;
-			settings.field_10667 = source.field_10667;
-			settings.field_23179 = source.field_23179;
-			settings.field_21209 = source.field_21209;
-			settings.field_20721 = source.field_20721;
 			settings.field_23180 = source.field_23180;
-			settings.field_10670 = source.field_10670;
-			settings.dropsNothing = source.dropsNothing;
 			return settings;
 		}
 
 		public class_2251 method_9634() {
 			this.field_10664 = false;
-			this.field_20721 = false;
 			return this;
 		}
 
 		public class_2251 method_22488() {
-			this.field_20721 = false;
 			return this;
 		}
 
 		public class_2251 method_9628(float slipperiness) {
-			this.field_10667 = slipperiness;
 			return this;
 		}
 
 		public class_2251 method_23351(float velocityMultiplier) {
-			this.field_23179 = velocityMultiplier;
 			return this;
 		}
 
 		public class_2251 method_23352(float jumpVelocityMultiplier) {
-			this.field_21209 = jumpVelocityMultiplier;
 			return this;
 		}
 
@@ -227,7 +179,6 @@ public abstract class class_4970 {
 
 		public class_2251 method_9629(float hardness, float resistance) {
 			this.field_10669 = hardness;
-			this.field_10660 = Math.max(0.0F, resistance);
 			return this;
 		}
 
@@ -239,33 +190,15 @@ public abstract class class_4970 {
 			return method_9629(strength, strength);
 		}
 
-		public class_2251 method_36557(float hardness) {
-			this.field_10669 = hardness;
-			return this;
-		}
-
-		public class_2251 method_36558(float resistance) {
-			this.field_10660 = Math.max(0.0F, resistance);
-			return this;
-		}
-
 		public class_2251 method_9640() {
-			this.field_10661 = true;
-			return this;
-		}
-
-		public class_2251 method_9624() {
-			this.field_10670 = true;
 			return this;
 		}
 
 		public class_2251 method_16229() {
-			this.dropsNothing = true;
 			return this;
 		}
 
 		public class_2251 method_16228(class_2248 source) {
-			this.dropsNothing = source.field_23155.dropsNothing;
 			return this;
 		}
 
@@ -275,7 +208,6 @@ public abstract class class_4970 {
 		}
 
 		public class_2251 method_29292() {
-			this.field_25185 = true;
 			return this;
 		}
 	}
@@ -284,20 +216,16 @@ public abstract class class_4970 {
 	public abstract static class class_4971 extends class_2688<class_2248, class_2680> {
 		private final int field_23167;
 		private final boolean field_23169;
-		private final class_3614 field_23170;
 		private final class_3620 field_23171;
 		private final float field_23172;
-		private final boolean field_23173;
 
 		protected class_4971(class_2248 block, ImmutableMap<class_2769<?>, Comparable<?>> propertyMap) {
 			super(block, propertyMap);
 			class_2251 settings = block.field_23155;
 			this.field_23167 = settings.field_10663.applyAsInt(this.method_26233());
 			this.field_23169 = settings.field_23180;
-			this.field_23170 = settings.field_10668;
 			this.field_23171 = settings.field_10662.apply(this.method_26233());
 			this.field_23172 = settings.field_10669;
-			this.field_23173 = settings.field_20721;
 		}
 
 		public class_2248 method_26204() {
@@ -312,20 +240,12 @@ public abstract class class_4970 {
 			return tag.method_15141(this.method_26204());
 		}
 
-		public class_3614 method_26207() {
-			return field_23170;
-		}
-
 		public int method_26213() {
 			return field_23167;
 		}
 
 		public boolean method_26215() {
 			return field_23169;
-		}
-
-		public boolean method_26225() {
-			return field_23173;
 		}
 
 		public class_3620 method_26205(class_1922 world, class_2338 pos) {
@@ -346,14 +266,6 @@ public abstract class class_4970 {
 
 		public boolean method_31709() {
 			return this.method_26204() instanceof class_2343;
-		}
-
-		public boolean method_26229() {
-			return this.method_26204().field_23161;
-		}
-
-		public class_2464 method_26217() {
-			return this.method_26204().method_9604(this.method_26233());
 		}
 
 		public class_265 method_26218(class_1922 world, class_2338 pos) {
@@ -392,10 +304,6 @@ public abstract class class_4970 {
 			this.method_26204().method_9588(this.method_26233(), world, pos, random);
 		}
 
-		public void method_26199(class_3218 world, class_2338 pos, Random random) {
-			this.method_26204().method_9514(this.method_26233(), world, pos, random);
-		}
-
 		public void method_26182(class_1937 world, class_2338 pos, class_2680 state, boolean notify) {
 			this.method_26204().method_9615(this.method_26233(), world, pos, state, notify);
 		}
@@ -412,20 +320,8 @@ public abstract class class_4970 {
 			return this.method_26204().method_9559(this.method_26233(), direction, neighborState, world, pos, neighborPos);
 		}
 
-		public boolean method_26184(class_4538 world, class_2338 pos) {
-			return this.method_26204().method_9558(this.method_26233(), world, pos);
-		}
-
-		public boolean method_26219() {
-			return this.method_26204().method_9506(this.method_26233());
-		}
-
 		public int method_26195(class_1922 world, class_2338 pos, class_2350 direction) {
 			return this.method_26204().method_9524(this.method_26233(), world, pos, direction);
-		}
-
-		public int method_26203(class_1922 world, class_2338 pos, class_2350 direction) {
-			return this.method_26204().method_9603(this.method_26233(), world, pos, direction);
 		}
 
 		protected abstract class_2680 method_26233();

@@ -6,6 +6,4 @@ public class class_5134 {
 	public static final class_1320 field_23717 = new class_1320("attribute.name.generic.follow_range", 32.0);
 	public static final class_1320 field_23719 = new class_1320("attribute.name.generic.movement_speed", 0.7);
 	public static final class_1320 field_23721 = new class_1320("attribute.name.generic.attack_damage", 2.0);
-	public static final class_1320 field_23723 = new class_1320("attribute.name.generic.attack_speed", 4.0);
-	public static final class_1320 field_23724 = new class_1320("attribute.name.generic.armor", 0.0);
 }

@@ -13,12 +13,4 @@ public interface class_5250 extends class_2561 {
 	default class_5250 method_27692(class_124 formatting) {
 		return this.method_10862(this.method_10866().method_27706(formatting));
 	}
-
-	default class_5250 method_27695(class_124... formattings) {
-		class_5250 text = this;
-		for (class_124 f : formattings) {
-			text = text.method_27692(f);
-		}
-		return text;
-	}
 }

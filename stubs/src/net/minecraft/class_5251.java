@@ -13,10 +13,6 @@ public final class class_5251 {
 		this.field_24365 = name;
 	}
 
-	public int method_27716() {
-		return this.field_24364;
-	}
-
 	/** yarn: getName */
 	public String method_27721() {
 		return this.field_24365 != null ? this.field_24365 : String.format("#%06X", this.field_24364);

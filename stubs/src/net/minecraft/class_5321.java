@@ -20,10 +20,6 @@ public class class_5321<T> {
 		return new class_5321<>(new class_2960("root"), registry);
 	}
 
-	public class_2960 method_29177() {
-		return field_25137;
-	}
-
 	@Override
 	public boolean equals(Object o) {
 		return o instanceof class_5321<?> k && field_25136.equals(k.field_25136) && field_25137.equals(k.field_25137);

@@ -7,12 +7,9 @@ import java.util.function.Predicate;
 public class class_5556 extends class_5546 {
 	public static final class_2758 field_27206 = class_2741.field_27220;
 	public static final Predicate<class_1959.class_1963> field_27204 = precipitation -> precipitation == class_1959.class_1963.field_9382;
-	public static final Predicate<class_1959.class_1963> field_27205 = precipitation -> precipitation == class_1959.class_1963.field_9383;
-	private final Predicate<class_1959.class_1963> field_27207;
 
 	public class_5556(class_4970.class_2251 settings, Predicate<class_1959.class_1963> precipitationPredicate, Map<class_1792, class_5620> behaviorMap) {
 		super(settings, behaviorMap);
-		this.field_27207 = precipitationPredicate;
 		this.method_9590(this.method_9564().method_11657(field_27206, 1));
 	}
 

@@ -8,8 +8,6 @@ import it.unimi.dsi.fastutil.objects.Object2ObjectOpenHashMap;
 public interface class_5620 {
 	Map<class_1792, class_5620> field_27775 = method_32206();
 	Map<class_1792, class_5620> field_27776 = method_32206();
-	Map<class_1792, class_5620> field_27777 = method_32206();
-	Map<class_1792, class_5620> field_27778 = method_32206();
 
 	/** yarn: interact */
 	class_1269 method_32209(class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_1268 hand, class_1799 stack);

@@ -2,7 +2,6 @@
 package net.minecraft;
 
 public class class_5712 {
-	public static final class_5712 field_28164 = new class_5712("block_place", 16);
 	public static final class_5712 field_28165 = new class_5712("block_destroy", 16);
 	public static final class_5712 field_28166 = new class_5712("fluid_place", 16);
 	public static final class_5712 field_28167 = new class_5712("fluid_pickup", 16);
@@ -16,14 +15,6 @@ public class class_5712 {
 	public class_5712(String id, int range) {
 		this.field_28175 = id;
 		this.field_28176 = range;
-	}
-
-	public String method_33269() {
-		return field_28175;
-	}
-
-	public int method_33270() {
-		return field_28176;
 	}
 
 	@Override

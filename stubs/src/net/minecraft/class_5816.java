@@ -3,9 +3,7 @@ package net.minecraft;
 
 public enum class_5816 {
 	field_28714("none"),
-	field_28715("unstable"),
-	field_28716("partial"),
-	field_28717("full");
+	field_28715("unstable");
 
 	private final String name;
 

@@ -20,10 +20,6 @@ public class class_5838 {
 		return Math.max(1, class_3532.method_15386((float) (field_28854 * percentage) / 100.0F));
 	}
 
-	public void method_33814() {
-		this.field_28855 = 0;
-	}
-
 	public boolean method_33811(List<class_3222> players) {
 		int total = field_28854;
 		int sleeping = field_28855;

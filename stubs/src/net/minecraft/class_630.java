@@ -13,7 +13,6 @@ public final class class_630 {
 	public float field_3654;
 	public float field_3675;
 	public float field_3674;
-	public boolean field_3665 = true;
 	private final List<class_628> field_3663;
 	private final Map<String, class_630> field_3661;
 
@@ -24,10 +23,6 @@ public final class class_630 {
 
 	public class_630() {
 		this(List.of(), Map.of());
-	}
-
-	public boolean method_32087(String child) {
-		return this.field_3661.containsKey(child);
 	}
 
 	public class_630 method_32086(String name) {
@@ -44,18 +39,6 @@ public final class class_630 {
 
 	public boolean method_38692() {
 		return this.field_3663.isEmpty();
-	}
-
-	public void method_2851(float x, float y, float z) {
-		this.field_3657 = x;
-		this.field_3656 = y;
-		this.field_3655 = z;
-	}
-
-	public void method_33425(float pitch, float yaw, float roll) {
-		this.field_3654 = pitch;
-		this.field_3675 = yaw;
-		this.field_3674 = roll;
 	}
 
 	public void method_17138(class_630 part) {

@@ -4,8 +4,6 @@ package net.minecraft;
 public abstract class class_897<T extends class_1297> {
 	protected final class_898 field_4676;
 	private final class_327 field_27761;
-	protected float field_4673;
-	protected float field_4672 = 1.0F;
 
 	protected class_897(class_5617.class_5618 ctx) {
 		this.field_4676 = ctx.method_32166();

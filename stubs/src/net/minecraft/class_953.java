@@ -2,12 +2,10 @@
 package net.minecraft;
 
 public class class_953<T extends class_1297> extends class_897<T> {
-	private final float field_21742;
 	private final boolean field_21743;
 
 	public class_953(class_5617.class_5618 ctx, float scale, boolean lit) {
 		super(ctx);
-		this.field_21742 = scale;
 		this.field_21743 = lit;
 	}
 
