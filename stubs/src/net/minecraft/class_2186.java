@@ -13,12 +13,12 @@ public class class_2186 implements ArgumentType<class_2300> {
 	public static final SimpleCommandExceptionType field_9861 = new SimpleCommandExceptionType(new class_2588("argument.entity.invalid"));
 	final boolean field_9858;
 
-	protected class_2186(boolean singleTarget, boolean playersOnly) {
+	protected class_2186(boolean singleTarget) {
 		this.field_9858 = singleTarget;
 	}
 
 	public static class_2186 method_9309() {
-		return new class_2186(true, false);
+		return new class_2186(true);
 	}
 
 	public static class_1297 method_9313(CommandContext<class_2168> context, String name) throws CommandSyntaxException {
@@ -54,6 +54,6 @@ public class class_2186 implements ArgumentType<class_2300> {
 				throw field_9861.createWithContext(reader);
 			}
 		}
-		return new class_2300(target, this.field_9858);
+		return new class_2300(target);
 	}
 }

@@ -14,7 +14,7 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 public class class_2300 {
 	private final String target;
 
-	public class_2300(String target, boolean singleTarget) {
+	public class_2300(String target) {
 		this.target = target;
 	}
 

@@ -2,12 +2,12 @@
 package net.minecraft;
 
 public enum class_2350 {
-	field_11033(0, 1, -1, "down", class_2352.field_11060, class_2351.field_11052, 0, -1, 0),
-	field_11036(1, 0, -1, "up", class_2352.field_11056, class_2351.field_11052, 0, 1, 0),
-	field_11043(2, 3, 2, "north", class_2352.field_11060, class_2351.field_11051, 0, 0, -1),
-	field_11035(3, 2, 0, "south", class_2352.field_11056, class_2351.field_11051, 0, 0, 1),
-	field_11039(4, 5, 1, "west", class_2352.field_11060, class_2351.field_11048, -1, 0, 0),
-	field_11034(5, 4, 3, "east", class_2352.field_11056, class_2351.field_11048, 1, 0, 0);
+	field_11033(-1, "down", class_2352.field_11060, class_2351.field_11052, 0, -1, 0),
+	field_11036(-1, "up", class_2352.field_11056, class_2351.field_11052, 0, 1, 0),
+	field_11043(2, "north", class_2352.field_11060, class_2351.field_11051, 0, 0, -1),
+	field_11035(0, "south", class_2352.field_11056, class_2351.field_11051, 0, 0, 1),
+	field_11039(1, "west", class_2352.field_11060, class_2351.field_11048, -1, 0, 0),
+	field_11034(3, "east", class_2352.field_11056, class_2351.field_11048, 1, 0, 0);
 
 	private final int idHorizontal;
 	private final String name;
@@ -17,7 +17,7 @@ public enum class_2350 {
 	private final int offsetY;
 	private final int offsetZ;
 
-	class_2350(int id, int idOpposite, int idHorizontal, String name, class_2352 direction, class_2351 axis, int offsetX, int offsetY, int offsetZ) {
+	class_2350(int idHorizontal, String name, class_2352 direction, class_2351 axis, int offsetX, int offsetY, int offsetZ) {
 		this.idHorizontal = idHorizontal;
 		this.name = name;
 		this.direction = direction;
@@ -119,12 +119,12 @@ public enum class_2350 {
 
 	// yarn: AxisDirection
 	public enum class_2352 {
-		field_11056(1, "Towards positive"),
-		field_11060(-1, "Towards negative");
+		field_11056("Towards positive"),
+		field_11060("Towards negative");
 
 		private final String description;
 
-		class_2352(int offset, String description) {
+		class_2352(String description) {
 			this.description = description;
 		}
 

@@ -4,7 +4,7 @@ package net.minecraft;
 public class class_2362 extends class_2248 {
 	protected static final class_265 field_11105 = class_2248.method_9541(5.0, 0.0, 5.0, 11.0, 6.0, 11.0);
 
-	public class_2362(class_2248 content, class_4970.class_2251 settings) {
+	public class_2362(class_4970.class_2251 settings) {
 		super(settings);
 	}
 

@@ -14,14 +14,14 @@ public class class_2498 {
 	public final float field_11536;
 	private final class_3414 field_11539;
 
-	public class_2498(float volume, float pitch, class_3414 breakSound, class_3414 stepSound, class_3414 placeSound, class_3414 hitSound, class_3414 fallSound) {
+	public class_2498(float volume, float pitch, class_3414 stepSound) {
 		this.field_11540 = volume;
 		this.field_11536 = pitch;
 		this.field_11539 = stepSound;
 	}
 
 	private static class_2498 of(String name) {
-		return new class_2498(1.0F, 1.0F, sound(name, "break"), sound(name, "step"), sound(name, "place"), sound(name, "hit"), sound(name, "fall"));
+		return new class_2498(1.0F, 1.0F, sound(name, "step"));
 	}
 
 	private static class_3414 sound(String name, String action) {

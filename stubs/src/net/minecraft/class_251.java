@@ -2,6 +2,4 @@
 package net.minecraft;
 
 public class class_251 {
-	public class_251(int sizeX, int sizeY, int sizeZ) {
-	}
 }

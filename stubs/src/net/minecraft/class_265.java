@@ -13,7 +13,7 @@ public class class_265 {
 
 	public class_265(List<class_238> boxes) {
 		this.boxes = Collections.unmodifiableList(new ArrayList<>(new LinkedHashSet<>(boxes)));
-		this.field_1401 = this.boxes.isEmpty() ? new class_251(0, 0, 0) : new class_251(1, 1, 1);
+		this.field_1401 = new class_251();
 	}
 
 	public List<class_238> method_1090() {

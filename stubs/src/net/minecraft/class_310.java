@@ -24,8 +24,8 @@ public class class_310 implements Executor {
 
 	public class_310() {
 		this.thread = Thread.currentThread();
-		this.field_1773 = new class_757(this);
-		this.field_1731 = new class_898(this.field_1772);
+		this.field_1773 = new class_757();
+		this.field_1731 = new class_898();
 		field_1700 = this;
 	}
 

@@ -4,14 +4,9 @@ package net.minecraft;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.minecraft.server.MinecraftServer;
-
 public class class_3244 {
 	// Every packet handed to sendPacket, in order.
 	public final List<class_2596<?>> sentPackets = new ArrayList<>();
-
-	public class_3244(MinecraftServer server, class_3222 player) {
-	}
 
 	public void method_14364(class_2596<?> packet) {
 		this.sentPackets.add(packet);

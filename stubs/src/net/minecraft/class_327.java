@@ -16,18 +16,18 @@ public class class_327 {
 	}
 
 	public int method_1720(class_4587 matrices, String text, float x, float y, int color) {
-		return this.record(text, x, y, color, matrices.method_23760().method_23761());
+		return this.record(text, x, matrices.method_23760().method_23761());
 	}
 
 	public int method_30882(class_2561 text, float x, float y, int color, boolean shadow, class_1159 matrix, class_4597 vertexConsumers, boolean seeThrough, int backgroundColor, int light) {
-		return this.record(text.getString(), x, y, color, matrix);
+		return this.record(text.getString(), x, matrix);
 	}
 
-	private int record(String text, float x, float y, int color, class_1159 matrix) {
-		this.drawn.add(new Drawn(text, x, y, color, matrix.method_22673()));
+	private int record(String text, float x, class_1159 matrix) {
+		this.drawn.add(new Drawn(matrix.method_22673()));
 		return (int) x + this.method_1727(text);
 	}
 
-	public record Drawn(String text, float x, float y, int color, class_1159 matrix) {
+	public record Drawn(class_1159 matrix) {
 	}
 }

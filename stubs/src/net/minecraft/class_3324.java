@@ -9,11 +9,9 @@ import net.fabricmc.fabric.impl.networking.Loopback;
 import net.minecraft.server.MinecraftServer;
 
 public class class_3324 {
-	private final MinecraftServer server;
 	private final List<class_3222> players = new CopyOnWriteArrayList<>();
 
 	public class_3324(MinecraftServer server) {
-		this.server = server;
 	}
 
 	/** Plain join: puts the player in the list (the host spawns it in its world) and shows it to the client. */
@@ -22,7 +20,7 @@ public class class_3324 {
 			players.add(player);
 		}
 		if (player.field_13987 == null) {
-			player.field_13987 = new class_3244(server, player);
+			player.field_13987 = new class_3244();
 		}
 		// The client sees any other player who joins, as the game's spawn packet shows them.
 		class_310 client = class_310.method_1551();

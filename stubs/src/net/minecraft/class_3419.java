@@ -2,10 +2,7 @@
 package net.minecraft;
 
 public enum class_3419 {
-	field_15245("block"),
-	field_15254("neutral"),
-	field_15248("player");
-
-	class_3419(String name) {
-	}
+	field_15245,
+	field_15254,
+	field_15248;
 }

@@ -2,26 +2,26 @@
 package net.minecraft;
 
 public final class class_3614 {
-	public static final class_3614 field_15959 = new class_3614(class_3620.field_16008, false, false, false, true);
-	public static final class_3614 field_15920 = new class_3614(class_3620.field_16019, true, false, false, true);
-	public static final class_3614 field_15922 = new class_3614(class_3620.field_16020, true, false, false, true);
-	public static final class_3614 field_15943 = new class_3614(class_3620.field_16008, false, false, false, true);
-	public static final class_3614 field_15924 = new class_3614(class_3620.field_16008, false, false, false, false);
-	public static final class_3614 field_15935 = new class_3614(class_3620.field_16004, false, false, false, false);
-	public static final class_3614 field_15956 = new class_3614(class_3620.field_16004, false, false, false, true);
-	public static final class_3614 field_15948 = new class_3614(class_3620.field_16022, false, false, false, true);
-	public static final class_3614 field_15931 = new class_3614(class_3620.field_16022, false, true, true, false);
-	public static final class_3614 field_15941 = new class_3614(class_3620.field_16000, false, true, true, false);
-	public static final class_3614 field_15945 = new class_3614(class_3620.field_15977, false, true, true, false);
-	public static final class_3614 field_15932 = new class_3614(class_3620.field_15996, false, true, true, false);
-	public static final class_3614 field_15923 = new class_3614(class_3620.field_16004, false, true, true, false);
-	public static final class_3614 field_15942 = new class_3614(class_3620.field_16008, false, true, true, false);
-	public static final class_3614 field_15936 = new class_3614(class_3620.field_16004, false, true, true, false);
-	public static final class_3614 field_15914 = new class_3614(class_3620.field_16023, false, true, true, false);
-	public static final class_3614 field_15953 = new class_3614(class_3620.field_16005, false, true, true, false);
+	public static final class_3614 field_15959 = new class_3614(class_3620.field_16008);
+	public static final class_3614 field_15920 = new class_3614(class_3620.field_16019);
+	public static final class_3614 field_15922 = new class_3614(class_3620.field_16020);
+	public static final class_3614 field_15943 = new class_3614(class_3620.field_16008);
+	public static final class_3614 field_15924 = new class_3614(class_3620.field_16008);
+	public static final class_3614 field_15935 = new class_3614(class_3620.field_16004);
+	public static final class_3614 field_15956 = new class_3614(class_3620.field_16004);
+	public static final class_3614 field_15948 = new class_3614(class_3620.field_16022);
+	public static final class_3614 field_15931 = new class_3614(class_3620.field_16022);
+	public static final class_3614 field_15941 = new class_3614(class_3620.field_16000);
+	public static final class_3614 field_15945 = new class_3614(class_3620.field_15977);
+	public static final class_3614 field_15932 = new class_3614(class_3620.field_15996);
+	public static final class_3614 field_15923 = new class_3614(class_3620.field_16004);
+	public static final class_3614 field_15942 = new class_3614(class_3620.field_16008);
+	public static final class_3614 field_15936 = new class_3614(class_3620.field_16004);
+	public static final class_3614 field_15914 = new class_3614(class_3620.field_16023);
+	public static final class_3614 field_15953 = new class_3614(class_3620.field_16005);
 	private final class_3620 field_15952;
 
-	public class_3614(class_3620 color, boolean liquid, boolean solid, boolean blocksMovement, boolean replaceable) {
+	public class_3614(class_3620 color) {
 		this.field_15952 = color;
 	}
 

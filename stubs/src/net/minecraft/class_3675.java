@@ -17,7 +17,7 @@ public class class_3675 {
 		}
 
 		public synchronized class_306 method_1447(int code) {
-			return this.field_1673.computeIfAbsent(code, c -> new class_306(this.field_1670 + "." + c, this, c));
+			return this.field_1673.computeIfAbsent(code, c -> new class_306(this.field_1670 + "." + c));
 		}
 	}
 
@@ -25,7 +25,7 @@ public class class_3675 {
 	public static final class class_306 {
 		private final String field_1663;
 
-		class_306(String translationKey, class_307 type, int code) {
+		class_306(String translationKey) {
 			this.field_1663 = translationKey;
 		}
 

@@ -9,7 +9,7 @@ public class class_3922 extends class_2237 {
 	public static final class_2753 field_17564 = class_2741.field_12481;
 	private final int field_23882;
 
-	public class_3922(boolean emitsParticles, int fireDamage, class_4970.class_2251 settings) {
+	public class_3922(int fireDamage, class_4970.class_2251 settings) {
 		super(settings);
 		this.field_23882 = fireDamage;
 		this.method_9590(this.method_9564().method_11657(field_17352, true).method_11657(field_17353, false).method_11657(field_17354, false).method_11657(field_17564, class_2350.field_11043));

@@ -13,7 +13,7 @@ public class class_4174 {
 	private final boolean field_18663;
 	private final List<Pair<class_1293, Float>> field_18664;
 
-	class_4174(int hunger, float saturationModifier, boolean meat, boolean alwaysEdible, boolean snack, List<Pair<class_1293, Float>> statusEffects) {
+	class_4174(int hunger, float saturationModifier, boolean alwaysEdible, boolean snack, List<Pair<class_1293, Float>> statusEffects) {
 		this.field_18659 = hunger;
 		this.field_18660 = saturationModifier;
 		this.field_18662 = alwaysEdible;
@@ -45,7 +45,6 @@ public class class_4174 {
 	public static class class_4175 {
 		private int hunger;
 		private float saturationModifier;
-		private boolean meat;
 		private boolean alwaysEdible;
 		private boolean snack;
 		private final List<Pair<class_1293, Float>> statusEffects = new ArrayList<>();
@@ -61,7 +60,7 @@ public class class_4174 {
 		}
 
 		public class_4174 method_19242() {
-			return new class_4174(this.hunger, this.saturationModifier, this.meat, this.alwaysEdible, this.snack, this.statusEffects);
+			return new class_4174(this.hunger, this.saturationModifier, this.alwaysEdible, this.snack, this.statusEffects);
 		}
 	}
 }

@@ -75,13 +75,6 @@ public class class_4184 {
 		return this.field_18718;
 	}
 
-	public class_1158 method_23767() {
-		class_1158 rotation = new class_1158(0.0F, 0.0F, 0.0F, 1.0F);
-		rotation.method_4925(class_1160.field_20705.method_23214(-this.field_18718));
-		rotation.method_4925(class_1160.field_20703.method_23214(this.field_18717));
-		return rotation;
-	}
-
 	public float getClipMargin() {
 		return this.clipMargin;
 	}

@@ -12,7 +12,7 @@ public class class_47 {
 	private final float field_929;
 	private final Map<class_169<?>, Object> field_927;
 
-	class_47(Random random, float luck, class_3218 world, Map<class_169<?>, Object> parameters) {
+	class_47(Random random, float luck, Map<class_169<?>, Object> parameters) {
 		this.field_923 = random;
 		this.field_929 = luck;
 		this.field_927 = parameters;
@@ -34,13 +34,11 @@ public class class_47 {
 
 	// yarn: Builder
 	public static class class_48 {
-		private final class_3218 field_930;
 		private final Map<class_169<?>, Object> field_931 = new HashMap<>();
 		private Random field_933 = new Random();
 		private float field_932;
 
 		public class_48(class_3218 world) {
-			this.field_930 = world;
 		}
 
 		public <T> class_48 method_312(class_169<T> key, T value) {
@@ -49,7 +47,7 @@ public class class_47 {
 		}
 
 		public class_47 method_309() {
-			return new class_47(this.field_933, this.field_932, this.field_930, new HashMap<>(this.field_931));
+			return new class_47(this.field_933, this.field_932, new HashMap<>(this.field_931));
 		}
 	}
 }

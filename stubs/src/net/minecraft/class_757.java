@@ -2,12 +2,9 @@
 package net.minecraft;
 
 public class class_757 {
-	private static final class_5944 field_29417 = new class_5944("position_tex");
+	private static final class_5944 field_29417 = new class_5944();
 	private final class_4184 field_18765 = new class_4184();
 	private final class_759 field_4012 = new class_759();
-
-	public class_757(class_310 client) {
-	}
 
 	public static class_5944 method_34542() {
 		return field_29417;

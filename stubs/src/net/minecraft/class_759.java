@@ -10,10 +10,10 @@ public class class_759 {
 	/** yarn: renderItem */
 	public void method_3233(class_1309 entity, class_1799 stack, class_809.class_811 renderMode, boolean leftHanded, class_4587 matrices, class_4597 vertexConsumers, int light) {
 		if (!stack.method_7960()) {
-			this.rendered.add(new Rendered(entity, stack, renderMode, leftHanded, matrices.method_23760().method_23761().method_22673(), light));
+			this.rendered.add(new Rendered(leftHanded));
 		}
 	}
 
-	public record Rendered(class_1309 entity, class_1799 stack, class_809.class_811 renderMode, boolean leftHanded, class_1159 matrix, int light) {
+	public record Rendered(boolean leftHanded) {
 	}
 }

@@ -6,9 +6,6 @@ public class class_898 {
 	public class_1297 field_4678;
 	private class_1158 field_21792 = new class_1158(0.0F, 0.0F, 0.0F, 1.0F);
 
-	public class_898(class_327 textRenderer) {
-	}
-
 	public class_1158 method_24197() {
 		return this.field_21792;
 	}
