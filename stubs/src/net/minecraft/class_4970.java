@@ -155,18 +155,6 @@ public abstract class class_4970 {
 			return this;
 		}
 
-		public class_2251 method_9628(float slipperiness) {
-			return this;
-		}
-
-		public class_2251 method_23351(float velocityMultiplier) {
-			return this;
-		}
-
-		public class_2251 method_23352(float jumpVelocityMultiplier) {
-			return this;
-		}
-
 		public class_2251 method_9626(class_2498 soundGroup) {
 			this.field_10665 = soundGroup;
 			return this;
@@ -177,24 +165,12 @@ public abstract class class_4970 {
 			return this;
 		}
 
-		public class_2251 method_9629(float hardness, float resistance) {
-			this.field_10669 = hardness;
-			return this;
-		}
-
 		public class_2251 method_9618() {
 			return method_9632(0.0F);
 		}
 
 		public class_2251 method_9632(float strength) {
-			return method_9629(strength, strength);
-		}
-
-		public class_2251 method_9640() {
-			return this;
-		}
-
-		public class_2251 method_16229() {
+			this.field_10669 = strength;
 			return this;
 		}
 
@@ -204,10 +180,6 @@ public abstract class class_4970 {
 
 		public class_2251 method_26250() {
 			this.field_23180 = true;
-			return this;
-		}
-
-		public class_2251 method_29292() {
 			return this;
 		}
 	}
