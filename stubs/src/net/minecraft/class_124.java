@@ -12,13 +12,7 @@ public enum class_124 {
 	field_1061("RED", 'c', 0xFF5555),
 	field_1076("LIGHT_PURPLE", 'd', 0xFF55FF),
 	field_1054("YELLOW", 'e', 0xFFFF55),
-	field_1068("WHITE", 'f', 0xFFFFFF),
-	field_1051("OBFUSCATED", 'k', null),
-	field_1067("BOLD", 'l', null),
-	field_1055("STRIKETHROUGH", 'm', null),
-	field_1073("UNDERLINE", 'n', null),
-	field_1056("ITALIC", 'o', null),
-	field_1070("RESET", 'r', null);
+	field_1068("WHITE", 'f', 0xFFFFFF);
 
 	private final String field_1057;
 	private final char field_1059;
