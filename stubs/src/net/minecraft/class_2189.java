@@ -7,11 +7,6 @@ public class class_2189 extends class_2248 {
 	}
 
 	@Override
-	public class_2464 method_9604(class_2680 state) {
-		return class_2464.field_11455;
-	}
-
-	@Override
 	public class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) {
 		return class_259.method_1073();
 	}

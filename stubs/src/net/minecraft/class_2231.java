@@ -61,11 +61,6 @@ public abstract class class_2231 extends class_2248 {
 	}
 
 	@Override
-	public boolean method_9506(class_2680 state) {
-		return true;
-	}
-
-	@Override
 	public int method_9524(class_2680 state, class_1922 world, class_2338 pos, class_2350 direction) {
 		return this.method_9435(state);
 	}

@@ -26,11 +26,6 @@ public class class_2404 extends class_2248 {
 	}
 
 	@Override
-	public class_2464 method_9604(class_2680 state) {
-		return class_2464.field_11455;
-	}
-
-	@Override
 	protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
 		builder.method_11667(field_11278);
 	}

@@ -49,11 +49,6 @@ public class class_3709 extends class_2237 {
 		return this.method_16116(state);
 	}
 
-	@Override
-	public class_2464 method_9604(class_2680 state) {
-		return class_2464.field_11458;
-	}
-
 	// Bell block entities are not modelled.
 	@Override
 	public class_2586 method_10123(class_2338 pos, class_2680 state) {

@@ -28,11 +28,6 @@ public class class_3922 extends class_2237 {
 		}
 	}
 
-	@Override
-	public class_2464 method_9604(class_2680 state) {
-		return class_2464.field_11458;
-	}
-
 	// Campfire block entities are not modelled.
 	@Override
 	public class_2586 method_10123(class_2338 pos, class_2680 state) {

@@ -16,11 +16,6 @@ public class class_5554 extends class_2337 {
 	}
 
 	@Override
-	public boolean method_9506(class_2680 state) {
-		return true;
-	}
-
-	@Override
 	public int method_9524(class_2680 state, class_1922 world, class_2338 pos, class_2350 direction) {
 		return state.method_11654(field_27190) ? 15 : 0;
 	}
