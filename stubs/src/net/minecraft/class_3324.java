@@ -9,15 +9,9 @@ import net.fabricmc.fabric.impl.networking.Loopback;
 import net.minecraft.server.MinecraftServer;
 
 public class class_3324 {
-	private final MinecraftServer server;
 	private final List<class_3222> players = new CopyOnWriteArrayList<>();
 
 	public class_3324(MinecraftServer server) {
-		this.server = server;
-	}
-
-	public MinecraftServer method_14561() {
-		return server;
 	}
 
 	/** Plain join: puts the player in the list (the host spawns it in its world) and shows it to the client. */
@@ -26,7 +20,7 @@ public class class_3324 {
 			players.add(player);
 		}
 		if (player.field_13987 == null) {
-			player.field_13987 = new class_3244(server, player);
+			player.field_13987 = new class_3244();
 		}
 		// The client sees any other player who joins, as the game's spawn packet shows them.
 		class_310 client = class_310.method_1551();
@@ -36,10 +30,6 @@ public class class_3324 {
 			seen.method_5814(player.method_23317(), player.method_23318(), player.method_23321());
 			client.field_1687.method_8649(seen);
 		}
-	}
-
-	public void method_14611(class_3222 player) {
-		players.remove(player);
 	}
 
 	public List<class_3222> method_14571() {
@@ -53,18 +43,5 @@ public class class_3324 {
 			}
 		}
 		return null;
-	}
-
-	public class_3222 method_14566(String name) {
-		for (class_3222 player : players) {
-			if (player.method_7334().getName().equalsIgnoreCase(name)) {
-				return player;
-			}
-		}
-		return null;
-	}
-
-	public int method_14574() {
-		return players.size();
 	}
 }
