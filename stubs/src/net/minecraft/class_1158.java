@@ -38,15 +38,4 @@ public final class class_1158 {
 	public float method_4924() {
 		return this.w;
 	}
-
-	public void method_4925(class_1158 other) {
-		float x = this.w * other.x + this.x * other.w + this.y * other.z - this.z * other.y;
-		float y = this.w * other.y - this.x * other.z + this.y * other.w + this.z * other.x;
-		float z = this.w * other.z + this.x * other.y - this.y * other.x + this.z * other.w;
-		float w = this.w * other.w - this.x * other.x - this.y * other.y - this.z * other.z;
-		this.x = x;
-		this.y = y;
-		this.z = z;
-		this.w = w;
-	}
 }

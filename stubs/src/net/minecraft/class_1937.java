@@ -24,11 +24,6 @@ public abstract class class_1937 implements class_1936, AutoCloseable {
 	protected float rainGradient;
 	private final class_5217 properties = new class_5217() {
 		@Override
-		public long method_188() {
-			return time;
-		}
-
-		@Override
 		public long method_217() {
 			return timeOfDay;
 		}

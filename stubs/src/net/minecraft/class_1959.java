@@ -4,7 +4,6 @@ package net.minecraft;
 public class class_1959 {
 	// yarn: Precipitation
 	public enum class_1963 {
-		field_9382,
-		field_9383;
+		field_9382;
 	}
 }

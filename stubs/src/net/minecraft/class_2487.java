@@ -41,10 +41,6 @@ public class class_2487 implements class_2520 {
 		this.field_11515.put(key, class_2481.method_23233(value));
 	}
 
-	public void method_10575(String key, short value) {
-		this.field_11515.put(key, class_2516.method_23254(value));
-	}
-
 	public void method_10569(String key, int value) {
 		this.field_11515.put(key, class_2497.method_23247(value));
 	}

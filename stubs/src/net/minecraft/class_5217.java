@@ -2,7 +2,5 @@
 package net.minecraft;
 
 public interface class_5217 {
-	long method_188();
-
 	long method_217();
 }
