@@ -13,6 +13,7 @@ public class class_2246 {
 	public static final class_2248 field_10382 = method_9492("water", new class_2404(class_3612.field_15910, class_4970.class_2251.method_9637(class_3614.field_15920).method_9634().method_9632(100.0F)));
 	public static final class_2248 field_10164 = method_9492("lava", new class_2248(class_4970.class_2251.method_9637(class_3614.field_15922).method_9634().method_9632(100.0F).method_9631(state -> 15)));
 	public static final class_2248 field_10033 = method_9492("glass", new class_2368(class_4970.class_2251.method_9637(class_3614.field_15942).method_9632(0.3F).method_9626(class_2498.field_11537)));
+	public static final class_2248 field_10087 = method_9492("white_stained_glass", new class_2506(class_4970.class_2251.method_9639(class_3614.field_15942, class_3620.field_16022).method_9632(0.3F).method_9626(class_2498.field_11537)));
 	public static final class_2248 field_10503 = method_9492("oak_leaves", new class_2248(class_4970.class_2251.method_9637(class_3614.field_15923).method_9632(0.2F).method_9626(class_2498.field_11535)));
 	public static final class_2248 field_9988 = method_9492("spruce_leaves", new class_2248(class_4970.class_2251.method_9637(class_3614.field_15923).method_9632(0.2F).method_9626(class_2498.field_11535)));
 	public static final class_2248 field_10446 = method_9492("white_wool", new class_2248(class_4970.class_2251.method_9639(class_3614.field_15931, class_3620.field_16022).method_9632(0.8F).method_9626(class_2498.field_11543)));
@@ -70,6 +71,7 @@ public class class_2246 {
 	public static final class_2248 field_27099 = method_9492("candle", new class_5544(class_4970.class_2251.method_9637(class_3614.field_15924).method_9632(0.1F).method_9631(state -> state.method_11654(class_2741.field_12548) ? 3 * state.method_11654(class_5544.field_27174) : 0)));
 	public static final class_2248 field_16332 = method_9492("bell", new class_3709(class_4970.class_2251.method_9639(class_3614.field_15953, class_3620.field_16005).method_9632(5.0F).method_9626(class_2498.field_11533)));
 	public static final class_2248 field_28682 = method_9492("big_dripleaf", new class_5801(class_4970.class_2251.method_9637(class_3614.field_15935).method_9632(0.1F).method_9626(class_2498.field_11535)));
+	public static final class_2248 field_10120 = method_9492("white_bed", new class_2244(class_4970.class_2251.method_9639(class_3614.field_15931, class_3620.field_16022).method_9632(0.2F).method_9626(class_2498.field_11547)));
 
 	static {
 		class_3481.field_15481.add(field_10446);
