@@ -21,11 +21,15 @@ class SleepTest
 	void tinyPlayerSleepsOffABedWithTheSleepingBagUntilMorning()
 	{
 		StandInGame game = new StandInGame();
-		ScaleTypes.BASE.getScaleData(game.player).setScale(0.1F);
 		game.world.method_29199(14000L);
 		class_1799 bag = new class_1799(RegisterItems.SLEEPINGBAG);
 		game.player.method_6122(class_1268.field_5808, bag);
+		// Above 0.125 the bag gives no sleep.
+		ScaleTypes.BASE.getScaleData(game.player).setScale(0.2F);
+		bag.method_7913(game.world, game.player, class_1268.field_5808);
+		assertFalse(game.player.method_6113());
 
+		ScaleTypes.BASE.getScaleData(game.player).setScale(0.1F);
 		bag.method_7913(game.world, game.player, class_1268.field_5808);
 		game.tick(20);
 		assertTrue(game.player.method_6113());
@@ -35,6 +39,9 @@ class SleepTest
 		assertFalse(game.player.method_6113());
 		assertFalse(game.world.method_23886());
 		assertTrue(game.world.method_8532() >= 24000L, "the night is skipped forward to the next morning");
+		// By day it gives none either.
+		bag.method_7913(game.world, game.player, class_1268.field_5808);
+		assertFalse(game.player.method_6113());
 	}
 
 	@Test
