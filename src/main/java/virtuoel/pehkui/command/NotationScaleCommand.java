@@ -64,11 +64,10 @@ public class NotationScaleCommand
 						if (closestNotation >= 1e-24F) 
 						{
 							// Gaps between keys fall to the next smaller unit, so 1e-4 steps to
-							// 1e-5 and then to 1e-6 ("μm"). Each step is the float nearest that
-							// power of ten, as the keys are, so it meets its key exactly.
+							// 1e-5 and then to 1e-6 ("μm").
 							while (!notationsSmall.containsKey(closestNotation)) 
 							{
-								closestNotation = (float) Math.pow(10, Math.round(Math.log10(closestNotation)) - 1);
+								closestNotation = nextSmallerPowerOfTen(closestNotation);
 							}
 							notation = notationsSmall.get(closestNotation);
 						} 
@@ -153,7 +152,7 @@ public class NotationScaleCommand
 						{
 							while (!notationsSmall.containsKey(closestNotation)) 
 							{
-								closestNotation = (float) Math.pow(10, Math.round(Math.log10(closestNotation)) - 1);
+								closestNotation = nextSmallerPowerOfTen(closestNotation);
 							}
 							notation = notationsSmall.get(closestNotation);
 						} 
@@ -292,7 +291,7 @@ public class NotationScaleCommand
 			{
 				while (!notationsSmall.containsKey(closestNotation)) 
 				{
-					closestNotation = (float) Math.pow(10, Math.round(Math.log10(closestNotation)) - 1);
+					closestNotation = nextSmallerPowerOfTen(closestNotation);
 				}
 				notation = notationsSmall.get(closestNotation);
 			} 
@@ -325,6 +324,15 @@ public class NotationScaleCommand
 			notation = notationsBig.get(Math.min(closestNotation, 1E10F));
 		}
 		return Pehkui.decimalFormat.format(normalHeight * scale / closestNotation) + notation;
+	}
+
+	/**
+	 * The float nearest the next smaller power of ten, as the unit keys are, so stepping down
+	 * meets each key exactly (dividing by 10 drifts off them).
+	 */
+	private static float nextSmallerPowerOfTen(float notation)
+	{
+		return (float) Math.pow(10, Math.round(Math.log10(notation)) - 1);
 	}
 
 	/**
