@@ -20,6 +20,7 @@ import net.fabricmc.loader.api.FabricLoader;
  */
 public class PehkuiConfig
 {
+	private static final Gson GSON = new Gson();
 	private static final JsonObject FILE = read(FabricLoader.getInstance().getConfigDir().resolve("scopic.json"));
 	public static final Common COMMON = new Common();
 	public static final Client CLIENT = new Client();
@@ -73,7 +74,7 @@ public class PehkuiConfig
 		}
 		try (Reader reader = Files.newBufferedReader(file))
 		{
-			return new Gson().fromJson(reader, JsonObject.class);
+			return GSON.fromJson(reader, JsonObject.class);
 		}
 		catch (IOException e)
 		{
@@ -84,7 +85,7 @@ public class PehkuiConfig
 	@SuppressWarnings("unchecked")
 	private static <T> Supplier<T> setting(String key, T fallback)
 	{
-		final T value = FILE.has(key) ? (T) new Gson().fromJson(FILE.get(key), fallback.getClass()) : fallback;
+		final T value = FILE.has(key) ? (T) GSON.fromJson(FILE.get(key), fallback.getClass()) : fallback;
 		return () -> value;
 	}
 }
