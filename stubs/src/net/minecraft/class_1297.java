@@ -45,10 +45,12 @@ public abstract class class_1297 {
 	private float distanceTraveled;
 	private float nextStepSoundDistance = 1.0F;
 	private class_243 movementMultiplier = new class_243(0.0, 0.0, 0.0);
+	private class_4048 dimensions;
 
 	public class_1297(class_1299<?> type, class_1937 world) {
 		this.type = type;
 		this.field_6002 = world;
+		this.dimensions = type.method_18386();
 	}
 
 	public int method_5628() {
@@ -150,11 +152,21 @@ public abstract class class_1297 {
 	}
 
 	public float method_17681() {
-		return type == null ? 0.6F : type.method_17685();
+		return dimensions.field_18067;
 	}
 
 	public float method_17682() {
-		return type == null ? 1.8F : type.method_17686();
+		return dimensions.field_18068;
+	}
+
+	/** yarn: getDimensions */
+	public class_4048 method_18377(class_4050 pose) {
+		return type.method_18386();
+	}
+
+	/** yarn: calculateDimensions */
+	public void method_18382() {
+		this.dimensions = method_18377(class_4050.field_18076);
 	}
 
 	public class_238 method_5829() {
@@ -203,6 +215,14 @@ public abstract class class_1297 {
 
 	public void method_5762(double x, double y, double z) {
 		method_18800(velocity.field_1352 + x, velocity.field_1351 + y, velocity.field_1350 + z);
+	}
+
+	/** yarn: updateVelocity */
+	public void method_5724(float speed, class_243 movementInput) {
+		class_243 v = (movementInput.method_1027() > 1.0 ? movementInput.method_1029() : movementInput).method_1021(speed);
+		float sin = class_3532.method_15374(method_36454() * 0.017453292F);
+		float cos = class_3532.method_15362(method_36454() * 0.017453292F);
+		method_5762(v.field_1352 * cos - v.field_1350 * sin, v.field_1351, v.field_1350 * cos + v.field_1352 * sin);
 	}
 
 	public float method_36454() {

@@ -22,14 +22,12 @@ public class class_1299<T extends class_1297> {
 	public static final class_1299<class_1536> field_6103 = new class_1299<>(class_1536::new, 0.25F, 0.25F, "fishing_bobber");
 
 	private final class_4049<T> factory;
-	private final float width;
-	private final float height;
+	private final class_4048 dimensions;
 	private final String id;
 
 	public class_1299(class_4049<T> factory, float width, float height, String id) {
 		this.factory = factory;
-		this.width = width;
-		this.height = height;
+		this.dimensions = new class_4048(width, height);
 		this.id = id;
 	}
 
@@ -37,12 +35,8 @@ public class class_1299<T extends class_1297> {
 		return factory == null ? null : factory.method_18596(this, world);
 	}
 
-	public float method_17685() {
-		return width;
-	}
-
-	public float method_17686() {
-		return height;
+	public class_4048 method_18386() {
+		return dimensions;
 	}
 
 	public String method_5882() {

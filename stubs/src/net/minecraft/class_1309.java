@@ -363,7 +363,15 @@ public abstract class class_1309 extends class_1297 {
 	protected void method_6023() {
 	}
 
+	/** yarn: getMovementSpeed */
+	public float method_6029() {
+		return (float) method_26825(class_5134.field_23719);
+	}
+
 	protected void method_6091() {
+		if (method_24828()) {
+			method_5724(method_6029(), new class_243(field_6212, 0.0, field_6250));
+		}
 		method_5784(class_1313.field_6308, method_18798());
 		class_243 v = method_18798();
 		double y = v.field_1351;

@@ -99,11 +99,11 @@ public class ScaleData
 		targetScale = tag.method_10583("target");
 		scaleTicks = tag.method_10550("ticks");
 		scaleTickDelay = tag.method_10550("delay");
+		dirty = true;
 	}
 	
 	public void fromScale(ScaleData other)
 	{
 		readNbt(other.writeNbt(new class_2487()));
-		dirty = true;
 	}
 }

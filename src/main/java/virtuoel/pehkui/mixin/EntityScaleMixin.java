@@ -15,6 +15,8 @@ import net.minecraft.class_2487;
 import net.minecraft.class_2540;
 import net.minecraft.class_2960;
 import net.minecraft.class_3222;
+import net.minecraft.class_4048;
+import net.minecraft.class_4050;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Unique;
@@ -27,11 +29,14 @@ import virtuoel.pehkui.Pehkui;
 import virtuoel.pehkui.api.ScaleData;
 import virtuoel.pehkui.api.ScaleRegistries;
 import virtuoel.pehkui.api.ScaleType;
+import virtuoel.pehkui.api.ScaleTypes;
 import virtuoel.pehkui.util.ScaleDataHolder;
+import virtuoel.pehkui.util.ScaleUtils;
 
 /**
  * Gives every entity its scale data: stepped on each tick, saved with the entity's NBT, and sent
- * to the clients that track the entity whenever it changes on the server.
+ * to the clients that track the entity whenever it changes on the server. The base scale sizes
+ * the entity's box.
  */
 @Mixin(class_1297.class)
 public class EntityScaleMixin implements ScaleDataHolder
@@ -63,6 +68,10 @@ public class EntityScaleMixin implements ScaleDataHolder
 			if (entry.getValue().takeDirty())
 			{
 				changed.add(entry);
+				if (entry.getKey() == ScaleTypes.BASE)
+				{
+					self.method_18382();
+				}
 			}
 		}
 		
@@ -87,6 +96,13 @@ public class EntityScaleMixin implements ScaleDataHolder
 		{
 			ServerPlayNetworking.send(player, Pehkui.SCALE_PACKET, PacketByteBufs.copy(buf));
 		}
+	}
+	
+	@Inject(method = "getDimensions", at = @At("RETURN"), cancellable = true)
+	private void pehkui_onGetDimensions(class_4050 pose, CallbackInfoReturnable<class_4048> info)
+	{
+		final class_1297 self = (class_1297) (Object) this;
+		info.setReturnValue(info.getReturnValue().method_19539(ScaleUtils.getBoundingBoxWidthScale(self), ScaleUtils.getBoundingBoxHeightScale(self)));
 	}
 	
 	@Inject(method = "writeNbt", at = @At("TAIL"))

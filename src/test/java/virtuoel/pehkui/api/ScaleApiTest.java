@@ -5,8 +5,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import org.junit.jupiter.api.Test;
 
 import net.fabricmc.loader.impl.StandInGame;
+import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1493;
+import net.minecraft.class_238;
 import net.minecraft.class_2487;
 
 import virtuoel.pehkui.util.ScaleUtils;
@@ -45,12 +47,18 @@ class ScaleApiTest
 	}
 	
 	@Test
-	void serverScaleChangeReachesTheClientEntity()
+	void serverScaleChangeReachesTheClientEntityAndSizesBothBoxes()
 	{
 		final StandInGame game = new StandInGame();
-		ScaleTypes.BASE.getScaleData(game.player).setScale(2.5F);
-		game.tick(1);
-		assertEquals(2.5F, ScaleTypes.BASE.getScaleData(game.clientPlayer).getScale());
+		ScaleTypes.BASE.getScaleData(game.player).setTargetScale(0.25F);
+		game.tick(22);
+		assertEquals(0.25F, ScaleTypes.BASE.getScaleData(game.clientPlayer).getScale());
+		for (class_1297 player : new class_1297[] { game.player, game.clientPlayer })
+		{
+			final class_238 box = player.method_5829();
+			assertEquals(0.15, box.field_1320 - box.field_1323, 1.0E-6);
+			assertEquals(0.45, box.field_1325 - box.field_1322, 1.0E-6);
+		}
 	}
 	
 	@Test

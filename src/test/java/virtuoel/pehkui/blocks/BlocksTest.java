@@ -126,8 +126,11 @@ class BlocksTest
 		use(game, pos, class_1799.field_8037);
 		assertTrue(game.world.method_8320(pos).method_11654(HamsterWheelBlock.OCCUPIED));
 		assertEquals(2.5, game.player.method_23317());
+		// Running forward for a second, the tiny player stays in the wheel and powers it.
 		game.player.method_5728(true);
-		game.tick(1);
+		game.player.field_6250 = 1F;
+		game.tick(20);
+		assertEquals(2.5, game.player.method_23321(), 0.01);
 		assertEquals(12, game.world.method_8499(pos, class_2350.field_11036));
 		game.player.method_5660(true);
 		game.tick(1);
