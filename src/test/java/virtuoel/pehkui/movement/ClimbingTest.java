@@ -35,16 +35,18 @@ class ClimbingTest
 		game.player.method_5814(1.5, 64, 0.5);
 		game.player.field_6250 = 1F;
 		game.player.method_18800(0.4, 0, 0);
-		game.tick(2);
+		game.tick(3);
 		return game.player.method_23318() > 64;
 	}
 
 	@Test
-	void slimeLetsPlayersClimbButtonsAndSmallOnesWalls()
+	void slimeOrLeavesLetPlayersClimbButtonsAndSmallOnesWalls()
 	{
 		class_2680 stone = class_2246.field_10340.method_9564();
 		class_2680 air = class_2246.field_10124.method_9564();
 		assertFalse(climbs(stone, air, 0.5F));
+		// A small player's box reaches the edge of its block, so it climbs the leaves next to it.
+		assertTrue(climbs(class_2246.field_10503.method_9564(), air, 0.25F));
 		game.player.method_6122(class_1268.field_5808, new class_1799(class_1802.field_8777));
 		assertTrue(climbs(stone, air, 0.5F));
 		assertFalse(climbs(stone, air, 1F));
