@@ -241,6 +241,9 @@ public abstract class class_1657 extends class_1309 {
 	@Override
 	public void method_5773() {
 		super.method_5773();
+		if (!field_6002.field_9236) {
+			this.field_7493.method_7588(this);
+		}
 		this.field_7487 = method_6113() ? Math.min(field_7487 + 1, 100) : 0;
 		field_7484.method_7903();
 	}

@@ -25,6 +25,18 @@ public class class_1702 {
 		this.exhaustion = Math.min(this.exhaustion + exhaustion, 40.0F);
 	}
 
+	/** The hunger update, only its exhaustion: above 4 it takes a point of saturation, or of food when none is left. */
+	public void method_7588(class_1657 player) {
+		if (this.exhaustion > 4.0F) {
+			this.exhaustion -= 4.0F;
+			if (this.saturationLevel > 0.0F) {
+				this.saturationLevel = Math.max(this.saturationLevel - 1.0F, 0.0F);
+			} else {
+				this.foodLevel = Math.max(this.foodLevel - 1, 0);
+			}
+		}
+	}
+
 	public int method_7586() {
 		return foodLevel;
 	}

@@ -8,6 +8,7 @@ import net.minecraft.server.MinecraftServer;
 public class class_3222 extends class_1657 {
 	public final MinecraftServer field_13995;
 	public class_3244 field_13987;
+	public final class_3225 field_13974 = new class_3225(this);
 	private float spawnAngle;
 
 	public class_3222(MinecraftServer server, class_3218 world, GameProfile profile) {

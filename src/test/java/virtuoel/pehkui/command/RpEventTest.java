@@ -10,11 +10,13 @@ import org.junit.jupiter.api.Test;
 
 import net.fabricmc.loader.impl.StandInGame;
 import net.minecraft.class_2246;
+import net.minecraft.class_2338;
 import net.minecraft.class_2487;
 
 import virtuoel.pehkui.EventNumbers;
 import virtuoel.pehkui.Events;
 import virtuoel.pehkui.PlayerEntityExt;
+import virtuoel.pehkui.api.ScaleTypes;
 
 class RpEventTest
 {
@@ -41,6 +43,15 @@ class RpEventTest
 		assertTrue(numbers.GetBlockArray().isEmpty());
 		assertFalse(events.getAllBlockBreak() || events.getBlockBreak());
 		assertEquals(List.of("That block is not on the list!"), game.takeMessages());
+	}
+	
+	@Test
+	void breakingAListedBlockAddsItsAmountToTheScale()
+	{
+		final StandInGame game = new StandInGame();
+		game.command("/rpevent Active BlockBreak SetBlocks minecraft:stone 0.5");
+		game.player.field_13974.method_14266(new class_2338(2, 63, 0));
+		assertEquals(1.5F, ScaleTypes.BASE.getScaleData(game.player).getTargetScale());
 	}
 	
 	@Test

@@ -17,6 +17,7 @@ import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1428;
 import net.minecraft.class_1799;
+import net.minecraft.class_1802;
 import net.minecraft.class_2338;
 import net.minecraft.class_3222;
 import net.minecraft.class_5272;
@@ -94,7 +95,7 @@ class ItemsTest
 	}
 	
 	@Test
-	void offHandBucketPlacesItsFluidWithItsOwnPotency()
+	void offHandBucketPlacesItsFluidWithItsOwnPotencyAndIsEmptied()
 	{
 		final StandInGame game = new StandInGame();
 		hold(game, new class_1799(RegisterItems.GROWINGBUCKET)).method_7948().method_10569("potency", 3);
@@ -103,9 +104,10 @@ class ItemsTest
 		game.player.method_6122(class_1268.field_5810, bucket);
 		// Looking down at the floor block under the player's feet.
 		game.player.method_36457(90.0F);
-		bucket.method_7913(game.world, game.player, class_1268.field_5810);
+		game.player.field_13974.method_14256(game.player, game.world, bucket, class_1268.field_5810);
 		final class_2338 pos = new class_2338(0, 64, 0);
 		assertTrue(game.world.method_8320(pos).method_27852(CustomBlocks.GROWING_FLUID_BLOCK));
 		assertEquals(7, game.world.method_8320(pos).method_11654(CustomProperties.FLUID_STRENGHT));
+		assertTrue(game.player.method_6079().method_31574(class_1802.field_8550));
 	}
 }

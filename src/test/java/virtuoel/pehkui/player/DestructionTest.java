@@ -23,6 +23,7 @@ import net.minecraft.class_2350;
 import net.minecraft.class_243;
 import net.minecraft.class_2487;
 import net.minecraft.class_2680;
+import net.minecraft.class_2846;
 import net.minecraft.class_3965;
 
 import virtuoel.pehkui.FeatureExt;
@@ -72,6 +73,18 @@ class DestructionTest
 		game.tick(30);
 		assertTrue(game.world.method_8320(floor).method_26215());
 		assertEquals(20F, game.player.method_6032());
+	}
+
+	@Test
+	void sneakingGiantBreakingABlockSmashesTheBlocksAroundIt()
+	{
+		StandInGame game = new StandInGame();
+		((FeatureExt) game.player).can(true);
+		((FeatureExt) game.player).power(2F);
+		ScaleTypes.BASE.getScaleData(game.player).setScale(8F);
+		game.player.method_5660(true);
+		game.player.field_13974.method_14266(new class_2338(4, 63, 0));
+		assertTrue(game.world.method_8320(new class_2338(5, 63, 0)).method_26215());
 	}
 
 	@Test
@@ -127,7 +140,7 @@ class DestructionTest
 		}
 		// Punching the floor and lifting a block of it.
 		class_2338 floor = new class_2338(-1, 63, 0);
-		game.world.method_8320(floor).method_26179(game.world, floor, game.player);
+		game.player.field_13974.method_14263(floor, class_2846.class_2847.field_12968, class_2350.field_11036, 256);
 		game.world.method_8320(floor).method_26174(game.world, game.player, class_1268.field_5808, new class_3965(class_243.method_24953(floor), class_2350.field_11036, floor, false));
 		// A big arrow falling and a big snowball hitting a creeper.
 		class_1667 arrow = new class_1667(game.world, game.player);
