@@ -29,7 +29,6 @@ public abstract class class_1297 {
 	/** yarn: stepHeight */
 	public float field_6013;
 	public int field_6012;
-	public boolean field_5960;
 	private final List<class_1297> passengers = new ArrayList<>();
 	private class_1297 vehicle;
 	private class_5529 removalReason;
@@ -623,8 +622,9 @@ public abstract class class_1297 {
 		if (lengthSquared(movementMultiplier) > 1.0E-7) {
 			movement = new class_243(movement.field_1352 * movementMultiplier.field_1352, movement.field_1351 * movementMultiplier.field_1351, movement.field_1350 * movementMultiplier.field_1350);
 			this.movementMultiplier = new class_243(0.0, 0.0, 0.0);
+			method_18800(0.0, 0.0, 0.0);
 		}
-		class_243 adjusted = field_5960 ? movement : method_17835(movement);
+		class_243 adjusted = method_17835(movement);
 		if (lengthSquared(adjusted) > 1.0E-7) {
 			method_5814(method_23317() + adjusted.field_1352, method_23318() + adjusted.field_1351, method_23321() + adjusted.field_1350);
 		}
@@ -681,7 +681,7 @@ public abstract class class_1297 {
 			return movement;
 		}
 		class_238 box = method_5829();
-		if (!collides(box.method_989(movement.field_1352, movement.field_1351, movement.field_1350))) {
+		if (!collides(box.method_18804(movement))) {
 			return movement;
 		}
 		double y = clip(box, 0.0, movement.field_1351, 0.0);
@@ -704,22 +704,25 @@ public abstract class class_1297 {
 		return v.field_1352 * v.field_1352 + v.field_1351 * v.field_1351 + v.field_1350 * v.field_1350;
 	}
 
-	// How far along one axis (the non-zero one) the box can move before it touches a block.
+	// How far along one axis (the non-zero one) the box can move before it touches a colliding box, as the game
+	// offsets per axis: each box across the move's path and ahead of the box (within 1.0E-7) stops it at its face.
 	private double clip(class_238 box, double dx, double dy, double dz) {
-		if ((dx == 0.0 && dy == 0.0 && dz == 0.0) || !collides(box.method_989(dx, dy, dz))) {
-			return dx + dy + dz;
-		}
-		double free = 0.0;
-		double blocked = 1.0;
-		for (int i = 0; i < 12; i++) {
-			double mid = (free + blocked) / 2.0;
-			if (collides(box.method_989(dx * mid, dy * mid, dz * mid))) {
-				blocked = mid;
-			} else {
-				free = mid;
+		class_2350.class_2351 axis = dx != 0.0 ? class_2350.class_2351.field_11048 : dy != 0.0 ? class_2350.class_2351.field_11052 : class_2350.class_2351.field_11051;
+		double d = dx + dy + dz;
+		class_238 path = box.method_1012(dx, dy, dz).method_1014(-1.0E-7);
+		for (class_265 shape : field_6002.method_20812(this, path)) {
+			for (class_238 b : shape.method_1090()) {
+				if (!b.method_994(path)) {
+					continue;
+				}
+				if (d > 0.0 && b.method_1001(axis) >= box.method_990(axis) - 1.0E-7) {
+					d = Math.min(d, b.method_1001(axis) - box.method_990(axis));
+				} else if (d < 0.0 && b.method_990(axis) <= box.method_1001(axis) + 1.0E-7) {
+					d = Math.max(d, b.method_990(axis) - box.method_1001(axis));
+				}
 			}
 		}
-		return (dx + dy + dz) * free;
+		return d;
 	}
 
 	private boolean collides(class_238 box) {

@@ -4,11 +4,19 @@ package net.minecraft;
 import java.util.Map;
 
 public abstract class class_5546 extends class_2248 {
+	// Hollow: a floor 4 pixels high and walls 2 pixels thick (the game's legs under the floor are left out).
+	private static final class_265 OUTLINE_SHAPE = class_259.method_17786(class_2248.method_9541(0.0, 0.0, 0.0, 16.0, 4.0, 16.0), class_2248.method_9541(0.0, 0.0, 0.0, 2.0, 16.0, 16.0),
+			class_2248.method_9541(14.0, 0.0, 0.0, 16.0, 16.0, 16.0), class_2248.method_9541(0.0, 0.0, 0.0, 16.0, 16.0, 2.0), class_2248.method_9541(0.0, 0.0, 14.0, 16.0, 16.0, 16.0));
 	private final Map<class_1792, class_5620> field_27085;
 
 	public class_5546(class_4970.class_2251 settings, Map<class_1792, class_5620> behaviorMap) {
 		super(settings);
 		this.field_27085 = behaviorMap;
+	}
+
+	@Override
+	public class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) {
+		return OUTLINE_SHAPE;
 	}
 
 	protected double method_31615(class_2680 state) {

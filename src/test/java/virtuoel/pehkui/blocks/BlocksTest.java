@@ -105,15 +105,17 @@ class BlocksTest
 	}
 	
 	@Test
-	void growthCauldronGrowsAnEntityStandingInIt()
+	void growthCauldronGrowsAChickenDroppedIntoIt()
 	{
 		final StandInGame game = new StandInGame();
 		final class_2338 pos = new class_2338(1, 64, 1);
 		final class_2680 state = CustomBlocks.GROWTH_CAULDRON_BLOCK.method_9564().method_11657(CustomProperties.CAULDRON_POTENCY, 3);
 		game.world.method_8501(pos, state);
-		final class_1428 chicken = spawn(game, class_1299.field_6132, 1.5, 64.0, 1.5);
-		game.tick(1);
-		assertTrue(scale(chicken) > 1.003F);
+		final class_1428 chicken = spawn(game, class_1299.field_6132, 1.5, 65.0, 1.5);
+		game.tick(10);
+		// It falls between the walls onto the floor, 4 pixels up, and grows on each tick in the contents.
+		assertEquals(64.25, chicken.method_23318());
+		assertTrue(scale(chicken) > 1.02F);
 	}
 	
 	@Test

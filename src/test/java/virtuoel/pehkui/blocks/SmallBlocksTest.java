@@ -142,10 +142,7 @@ class SmallBlocksTest
 			plate.method_26204().method_9588(plate, game.world, pos, new Random());
 			assertEquals(scale < 1 ? 64.03125 : 64, game.player.method_23318(), 1e-9);
 			class_2680 button = place(class_2246.field_10494.method_9564().method_11657(class_2269.field_11007, class_2738.field_12475).method_11657(class_2269.field_10729, true), scale);
-			// The stand-in's collision, unlike the game's, holds an entity inside the button it stands in.
-			game.player.field_5960 = true;
 			button.method_26204().method_9588(button, game.world, pos, new Random());
-			game.player.field_5960 = false;
 			assertFalse(here().method_11654(class_2269.field_10729));
 			assertEquals(scale < 1 ? 64.0625 : 64, game.player.method_23318(), 1e-9);
 		}

@@ -16,6 +16,7 @@ import net.minecraft.class_1802;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_243;
+import net.minecraft.class_2488;
 import net.minecraft.class_2680;
 import net.minecraft.class_2741;
 import virtuoel.pehkui.api.ScaleTypes;
@@ -55,16 +56,21 @@ class ClimbingTest
 	void snowSlowsOnlySmallEntities()
 	{
 		class_2338 pos = new class_2338(0, 64, 0);
-		class_2680 snow = class_2246.field_10477.method_9564();
+		class_2680 snow = class_2246.field_10477.method_9564().method_11657(class_2488.field_11518, 2);
 		game.world.method_8501(pos, snow);
-		for (float scale : new float[] { 0.25F, 1F })
+		for (float scale : new float[] { 1F, 0.25F })
 		{
 			ScaleTypes.BASE.getScaleData(game.player).setScale(scale);
-			// Dropped onto one layer of snow, the player stands in it, on the stone below, and touches it.
+			// Falling onto two layers of snow, the player comes to stand on the lower one, at pos + 0.125, and touches the block.
 			game.player.method_5814(0.5, 65, 0.5);
-			game.player.method_5784(class_1313.field_6308, new class_243(0, -1, 0));
-			game.player.method_5784(class_1313.field_6308, new class_243(0, 0, 0.4));
+			game.player.method_18800(0, 0, 0);
+			game.tick(10);
+			assertEquals(64.125, game.player.method_23318());
+			// The slowed move scales it and stops the player.
+			game.player.method_18800(0, 0, 0.4);
+			game.player.method_5784(class_1313.field_6308, game.player.method_18798());
 			assertEquals(scale < 1F ? 0.8 : 0.9, game.player.method_23321(), 1e-9);
+			assertEquals(scale < 1F ? 0 : 0.4, game.player.method_18798().field_1350);
 		}
 	}
 
