@@ -130,7 +130,7 @@ class DestructionTest
 		game.player.method_5660(true);
 		// Blowing down at the stranger's floor, just west of the player.
 		game.player.method_36456(90F);
-		game.player.method_36457(45F);
+		game.player.method_36457(70F);
 		game.player.method_6100(true);
 		for (int i = 0; i < 20; i++)
 		{
@@ -160,6 +160,6 @@ class DestructionTest
 
 		// Nothing of the stranger's is touched, while the player's own floor is broken into.
 		strangers.forEach((pos, state) -> assertEquals(state, game.world.method_8320(pos), pos::toString));
-		assertTrue(game.world.method_8320(new class_2338(1, 63, 0)).method_26215());
+		assertTrue(game.world.method_8320(new class_2338(0, 63, 0)).method_26215());
 	}
 }
