@@ -300,7 +300,7 @@ public abstract class NorgeMixin
 	    	if(scales <= 0.5 && !pos.equals(entity.method_24515().method_10074())) {
 		    	class_2680 helvete = getClosestState(world, state, pos, entity);
 		    	
-			    if ((player.method_24518(class_1802.field_8777) || player.method_24518(class_1802.field_8828) || helvete.method_26164(class_3481.field_33716) || helvete.method_26164(class_3481.field_15503) || state.method_27852(class_2246.field_10029) || helvete.method_27852(class_2246.field_10030) || helvete.method_27852(class_2246.field_21211))) {
+			    if ((player.method_24518(class_1802.field_8777) || player.method_24518(class_1802.field_8828) || helvete.method_26164(class_3481.field_33716) || helvete.method_26164(class_3481.field_15503) || helvete.method_27852(class_2246.field_10029) || helvete.method_27852(class_2246.field_10030) || helvete.method_27852(class_2246.field_21211))) {
 				    // While field_5976 is set, horizontal speed is clamped to ±0.15 and vertical
 				    // speed to at least 0.3 (0.3F widened to double). It is applied only while
 				    // field_6212 or field_6250 is non-zero.

@@ -46,8 +46,9 @@ class ClimbingTest
 		class_2680 stone = class_2246.field_10340.method_9564();
 		class_2680 air = class_2246.field_10124.method_9564();
 		assertFalse(climbs(stone, air, 0.5F));
-		// A small player's box reaches the edge of its block, so it climbs the leaves next to it.
+		// A small player's box reaches the edge of its block, so it climbs the leaves or a cactus next to it.
 		assertTrue(climbs(class_2246.field_10503.method_9564(), air, 0.25F));
+		assertTrue(climbs(class_2246.field_10029.method_9564(), air, 0.25F));
 		game.player.method_6122(class_1268.field_5808, new class_1799(class_1802.field_8777));
 		assertTrue(climbs(stone, air, 0.5F));
 		assertFalse(climbs(stone, air, 1F));
