@@ -29,6 +29,7 @@ public abstract class class_1297 {
 	/** yarn: stepHeight */
 	public float field_6013;
 	public int field_6012;
+	public int field_6008;
 	private final List<class_1297> passengers = new ArrayList<>();
 	private class_1297 vehicle;
 	private class_5529 removalReason;
@@ -673,9 +674,14 @@ public abstract class class_1297 {
 	/** yarn: checkBlockCollision */
 	protected void method_5852() {
 		class_238 box = method_5829();
-		for (int x = class_3532.method_15357(box.field_1323 + 0.001); x <= class_3532.method_15357(box.field_1320 - 0.001); x++) {
-			for (int y = class_3532.method_15357(box.field_1322 + 0.001); y <= class_3532.method_15357(box.field_1325 - 0.001); y++) {
-				for (int z = class_3532.method_15357(box.field_1321 + 0.001); z <= class_3532.method_15357(box.field_1324 - 0.001); z++) {
+		class_2338 min = new class_2338(class_3532.method_15357(box.field_1323 + 0.001), class_3532.method_15357(box.field_1322 + 0.001), class_3532.method_15357(box.field_1321 + 0.001));
+		class_2338 max = new class_2338(class_3532.method_15357(box.field_1320 - 0.001), class_3532.method_15357(box.field_1325 - 0.001), class_3532.method_15357(box.field_1324 - 0.001));
+		if (!field_6002.method_22343(min, max)) {
+			return;
+		}
+		for (int x = min.method_10263(); x <= max.method_10263(); x++) {
+			for (int y = min.method_10264(); y <= max.method_10264(); y++) {
+				for (int z = min.method_10260(); z <= max.method_10260(); z++) {
 					class_2338 pos = new class_2338(x, y, z);
 					field_6002.method_8320(pos).method_26178(field_6002, pos, this);
 				}
@@ -712,9 +718,16 @@ public abstract class class_1297 {
 		boolean blockedSideways = x != movement.field_1352 || z != movement.field_1350;
 		boolean grounded = field_5952 || (movement.field_1351 < 0.0 && y != movement.field_1351);
 		if (blockedSideways && grounded && step > 0.0F) {
-			class_238 lifted = method_5829().method_989(0.0, step, 0.0);
-			if (!collides(lifted) && !collides(lifted.method_989(movement.field_1352, 0.0, movement.field_1350))) {
-				return new class_243(movement.field_1352, step, movement.field_1350);
+			// The move lifted by the step height, taken only when it goes further sideways, then lowered back down.
+			class_238 lifted = method_5829();
+			double up = clip(lifted, 0.0, step, 0.0);
+			lifted = lifted.method_989(0.0, up, 0.0);
+			double stepX = clip(lifted, movement.field_1352, 0.0, 0.0);
+			lifted = lifted.method_989(stepX, 0.0, 0.0);
+			double stepZ = clip(lifted, 0.0, 0.0, movement.field_1350);
+			if (stepX * stepX + stepZ * stepZ > x * x + z * z) {
+				double down = clip(lifted.method_989(0.0, 0.0, stepZ), 0.0, movement.field_1351 - up, 0.0);
+				return new class_243(stepX, up + down, stepZ);
 			}
 		}
 		return new class_243(x, y, z);

@@ -22,6 +22,7 @@ public abstract class class_1309 extends class_1297 {
 	public int field_6279;
 	protected boolean field_6282;
 	private float health;
+	protected float field_6253;
 	private class_1309 attacker;
 	private final Map<class_1291, class_1293> activeStatusEffects = new LinkedHashMap<>();
 	private final Map<class_1304, class_1799> equipment = new EnumMap<>(class_1304.class);
@@ -82,13 +83,24 @@ public abstract class class_1309 extends class_1297 {
 		if (method_5655() || method_31481() || method_29504()) {
 			return false;
 		}
-		if (source.method_5529() instanceof class_1309 living) {
-			this.attacker = living;
-		}
 		if (method_6113()) {
 			method_18400();
 		}
-		method_6033(method_6032() - amount);
+		// Within the first 10 ticks of the hurt cooldown, a hit lands only for what it exceeds the last one.
+		float dealt = amount;
+		if (field_6008 > 10) {
+			if (amount <= field_6253) {
+				return false;
+			}
+			dealt = amount - field_6253;
+		} else {
+			this.field_6008 = 20;
+		}
+		this.field_6253 = amount;
+		if (source.method_5529() instanceof class_1309 living) {
+			this.attacker = living;
+		}
+		method_6033(method_6032() - dealt);
 		if (method_29504()) {
 			method_6078(source);
 		}
@@ -323,6 +335,9 @@ public abstract class class_1309 extends class_1297 {
 	@Override
 	public void method_5670() {
 		super.method_5670();
+		if (field_6008 > 0) {
+			field_6008--;
+		}
 		if (method_5805() && !method_5799() && method_5669() < method_5748()) {
 			method_5855(Math.min(method_5669() + 4, method_5748()));
 		}

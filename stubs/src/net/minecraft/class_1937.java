@@ -94,6 +94,23 @@ public abstract class class_1937 implements class_1936, AutoCloseable {
 		return true;
 	}
 
+	// Loaded: within the overworld's height and in the chunks within the default view distance (10 chunks) of a player here.
+	public boolean method_22343(class_2338 min, class_2338 max) {
+		if (max.method_10264() < -64 || min.method_10264() >= 320) {
+			return false;
+		}
+		List<? extends class_1657> players = method_18456();
+		for (int x = min.method_10263() >> 4; x <= max.method_10263() >> 4; x++) {
+			for (int z = min.method_10260() >> 4; z <= max.method_10260() >> 4; z++) {
+				final int chunkX = x, chunkZ = z;
+				if (players.stream().noneMatch(player -> Math.abs((player.method_24515().method_10263() >> 4) - chunkX) <= 10 && Math.abs((player.method_24515().method_10260() >> 4) - chunkZ) <= 10)) {
+					return false;
+				}
+			}
+		}
+		return true;
+	}
+
 	@Override
 	public class_2680 method_8320(class_2338 pos) {
 		class_2680 state = blockStates.get(pos);

@@ -8,10 +8,13 @@ public class class_3225 {
 		this.player = player;
 	}
 
-	/** Only starting to break: the state's onBlockBreakStart. */
+	/** Only starting to break: the state's onBlockBreakStart, unless it is air. */
 	public void method_14263(class_2338 pos, class_2846.class_2847 action, class_2350 direction, int worldHeight) {
 		class_3218 world = this.player.method_14220();
-		world.method_8320(pos).method_26179(world, pos, this.player);
+		class_2680 state = world.method_8320(pos);
+		if (!state.method_26215()) {
+			state.method_26179(world, pos, this.player);
+		}
 	}
 
 	/** Breaking: the block's onBreak, its removal, then its onBroken. */

@@ -89,7 +89,8 @@ class SmallBlocksTest
 		health = game.player.method_6032();
 		class_2680 fire = place(class_2246.field_10036.method_9564(), 8F);
 		game.player.method_5814(0.5, 64, 0.5);
-		game.tick(1);
+		// Long enough for the cactus's hurt cooldown to run out.
+		game.tick(12);
 		assertEquals(health, game.player.method_6032());
 		for (int x = -2; x < 2; x++)
 		{

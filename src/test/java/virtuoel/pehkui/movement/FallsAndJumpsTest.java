@@ -34,12 +34,22 @@ class FallsAndJumpsTest
 		return 20F - game.player.method_6032();
 	}
 
+	/** Ends the last landing's fall and waits out its hurt cooldown. */
+	private void waitOutLanding()
+	{
+		game.player.field_6017 = 0F;
+		game.tick(10);
+	}
+
 	@Test
 	void tinyEntitiesTakeLessFallDamageOnSoftBlocks()
 	{
 		assertEquals(7F, fallDamage(class_2246.field_10503, 1F));
+		waitOutLanding();
 		assertEquals(5F, fallDamage(class_2246.field_10503, 0.1F));
+		waitOutLanding();
 		assertEquals(2F, fallDamage(class_2246.field_28681, 0.1F));
+		waitOutLanding();
 		assertEquals(0F, fallDamage(class_2246.field_10446, 0.1F));
 		assertEquals(7F, fallDamage(class_2246.field_10446, 0.25F));
 	}

@@ -83,14 +83,16 @@ class PlayerEventsTest
 		class_3222 tiny = new class_3222(game.server, game.world, new GameProfile(UUID.randomUUID(), "Tiny"));
 		game.world.method_8649(tiny);
 		ScaleTypes.BASE.getScaleData(tiny).setScale(0.25F);
-		class_1548 target = new class_1548(class_1299.field_6046, game.world);
-		game.world.method_8649(target);
 		// 41 attacks of 0.1 exhaustion each pass 4 at scale 1; scaled to a quarter they don't.
+		// Each lands on a fresh target, which no hurt cooldown holds back.
 		for (int i = 0; i < 41; i++)
 		{
-			target.method_6033(20.0F);
-			game.player.method_7324(target);
-			tiny.method_7324(target);
+			for (class_3222 attacker : new class_3222[] { game.player, tiny })
+			{
+				class_1548 target = new class_1548(class_1299.field_6046, game.world);
+				game.world.method_8649(target);
+				attacker.method_7324(target);
+			}
 		}
 		game.tick(1);
 		assertEquals(4.0F, game.player.method_7344().method_7589());
