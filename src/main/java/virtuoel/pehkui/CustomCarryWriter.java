@@ -69,14 +69,14 @@ public class CustomCarryWriter {
 	 */
 	public static void addSaveToJson(JsonObject obj) throws IOException {
 
-		try {
-			FileReader fileReader = new FileReader("customcarries.json");
+		try (FileReader fileReader = new FileReader("customcarries.json")) {
 			JsonArray jsonArray = JsonParser.parseReader(new JsonReader(fileReader)).getAsJsonArray();
 			jsonArray.add(obj);
 
 			fileWriter = new FileWriter("customcarries.json");
 			fileWriter.write(jsonArray.toString());
 		} catch (IOException e) {
+			throw e;
 		}
 		fileWriter.flush();
 		fileWriter.close();
@@ -110,7 +110,9 @@ public class CustomCarryWriter {
 	 * Returns an empty object for an index past the end instead of throwing.
 	 */
 	public static JsonObject getSaveFromArray(int index) throws FileNotFoundException {
-		Object obj = parser.parse(new FileReader("customcarries.json"));
+		FileReader fileReader = new FileReader("customcarries.json");
+		Object obj = parser.parse(fileReader);
+		try { fileReader.close(); } catch (IOException ignored) { }
 		JsonArray array = (JsonArray) obj;
 		if (index < array.size()) {
 
@@ -127,9 +129,9 @@ public class CustomCarryWriter {
 		ArrayList<JsonObject> saves = new ArrayList<JsonObject>();
 		if (file.exists()) {
 			JsonReader reader = new JsonReader(new FileReader("customcarries.json"));
-			try {
+			try (reader; FileReader fileReader = new FileReader("customcarries.json")) {
 				if (reader.hasNext()) {
-					Object obj = parser.parse(new FileReader("customcarries.json"));
+					Object obj = parser.parse(fileReader);
 					JsonArray array = (JsonArray) obj;
 		
 					for (JsonElement element : array) {
@@ -150,8 +152,7 @@ public class CustomCarryWriter {
 		Collection<String> ids = new ArrayList<String>();
 		File file = new File("customcarries.json");
 		if (file.exists()) {
-			try {
-				JsonReader reader = new JsonReader(new FileReader(file.getName()));
+			try (JsonReader reader = new JsonReader(new FileReader(file.getName()))) {
 				if (reader.hasNext()) {
 					ArrayList<JsonObject> saves = getAllSavesFromArray();
 					for (JsonObject obj : saves) {

@@ -554,7 +554,7 @@ public class PehkuiClient implements ClientModInitializer {
                 CustomCarrySave newCarrySave = new CustomCarrySave(newId, dist, rot, height, invis);
 
                 // Every non-blank entry whose id matches is replaced, and the file is rewritten
-                // once per match. Blank entries never match, and write failures are ignored.
+                // once per match. Blank entries never match, and a failed write gives no message.
                 for (int i = 0; i < saves.getSaves().size(); i++) {
                     CustomCarrySave customCarry = saves.getSaves().get(i);
                     if (!customCarry.isEmpty()) {
@@ -563,10 +563,10 @@ public class PehkuiClient implements ClientModInitializer {
 
                             try {
                                 CustomCarryWriter.overwriteJson(saves);
+                                player.method_7353(new class_2588("\"" + newId + "\" has been overwritten").method_27692(class_124.field_1060), false);
                             } catch (IOException ignored) {
                             }
 
-                            player.method_7353(new class_2588("\"" + newId + "\" has been overwritten").method_27692(class_124.field_1060), false);
                             overwrite = true;
                         }
                     }
@@ -578,10 +578,9 @@ public class PehkuiClient implements ClientModInitializer {
 
                     try {
                         CustomCarryWriter.overwriteJson(saves);
+                        player.method_7353(new class_2588("carry offset saved as \"" + newId + "\"").method_27692(class_124.field_1060), false);
                     } catch (IOException ignored) {
                     }
-
-                    player.method_7353(new class_2588("carry offset saved as \"" + newId + "\"").method_27692(class_124.field_1060), false);
                 }
 
             });
@@ -665,10 +664,10 @@ public class PehkuiClient implements ClientModInitializer {
 
                             try {
                                 CustomCarryWriter.overwriteJson(saves);
+                                player.method_7353(new class_2588("\"" + newId + "\" has been deleted").method_27692(class_124.field_1060), false);
                             } catch (IOException ignored) {
                             }
 
-                            player.method_7353(new class_2588("\"" + newId + "\" has been deleted").method_27692(class_124.field_1060), false);
                             deleted = true;
                         }
                     }
@@ -689,7 +688,7 @@ public class PehkuiClient implements ClientModInitializer {
 
     public static class_2960 id(String path, String... paths) {
         // With no extra segments, this falls back to id(path).
-        return id(paths.length == 0 ? path : (path + String.join("/", paths)));
+        return id(paths.length == 0 ? path : (path + "/" + String.join("/", paths)));
     }
     /**
      * Receivers above look these up by id. The server side must use identical ids for a packet to

@@ -11,10 +11,7 @@ import net.minecraft.class_3414;
 public class Sounds {
 
 	public static class_3414 STOMPING = registerSoundEvent("stomping");
-	/**
-	 * Uses the same "stomping" id as STOMPING.
-	 */
-	public static class_3414 STOMPING2 = registerSoundEvent("stomping");
+	public static class_3414 STOMPING2 = registerSoundEvent("stomping-2");
 	public static class_3414 GROWING2 = registerSoundEvent("growing-2");
 	public static class_3414 GROWING3 = registerSoundEvent("growing-3");
 	public static class_3414 GROWING4 = registerSoundEvent("growing-4");

@@ -26,6 +26,7 @@ class RegistrationTest
 		assertEquals(Pehkui.SMOLPOT.get(4), class_2378.field_11143.method_10223(Pehkui.id("small_potion_4")));
 		assertNotNull(class_2378.field_11154.method_10223(Pehkui.id("growing_fluid_flowing")));
 		assertNotNull(class_2378.field_17598.method_10223(Pehkui.id("leaf_upgrade_recipe")));
+		assertEquals(Sounds.STOMPING, class_2378.field_11156.method_10223(Pehkui.id("stomping")));
 		@SuppressWarnings("unchecked")
 		final Map<String, String> lang = new Gson().fromJson(new InputStreamReader(Pehkui.class.getResourceAsStream("/assets/scopic/lang/en_us.json")), Map.class);
 		int items = 0;

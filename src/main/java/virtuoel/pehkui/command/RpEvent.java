@@ -147,7 +147,7 @@ public class RpEvent {
 								            		// Sent to every player on the server, not just the
 								            		// one who ran the command.
 								            		for (class_3222 p2 : PlayerLookup.all(player.method_5682())) {
-								                		ServerPlayNetworking.send(p2, PehkuiClient.MOVE_PACKET, bux);
+								                		ServerPlayNetworking.send(p2, PehkuiClient.MOVE_PACKET, PacketByteBufs.copy(bux));
 								            		}
 								        	return 1001;
 									})
@@ -166,7 +166,7 @@ public class RpEvent {
 											bux.writeFloat(mult);
 											bux.method_10797(player.method_5667());
 									        for (class_3222 p2 : PlayerLookup.all(player.method_5682())) {
-									                ServerPlayNetworking.send(p2, PehkuiClient.MOVE_PACKET, bux);
+									                ServerPlayNetworking.send(p2, PehkuiClient.MOVE_PACKET, PacketByteBufs.copy(bux));
 									        }
 									        
 										return 1002;}))))

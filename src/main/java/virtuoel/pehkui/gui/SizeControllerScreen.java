@@ -211,6 +211,7 @@ public class SizeControllerScreen extends class_437 {
         // Refreshes displaySize every frame from the local client player rather than from
         // playerUUID.
         getEntitySize(player);
+        this.displayBox.method_1852(NotationScaleCommand.getNotationOfSize(displaySize));
         this.method_25300(matrices, field_22793, "Current Height", field_22789 / 2 - 80, field_22790 / 2 + 55, -1);
         super.method_25394(matrices, mouseX, mouseY, delta);
     }
