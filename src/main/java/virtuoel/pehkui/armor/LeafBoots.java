@@ -34,9 +34,9 @@ public class LeafBoots extends class_1738 {
         if(!world.field_9236){
             if(entity.method_31747()){
                 class_1657 player = (class_1657) entity;
-                // This acts only while slot 0 of method_31548() holds this item. The same index is
+                // This acts only while slot 0 of method_31548() holds this stack. The same index is
                 // used below to drop, clear and damage it.
-                if(player.method_31548().method_7372(0).method_31574(this)){
+                if(player.method_31548().method_7372(0) == stack){
                     // The check is strictly above 0.25. A scale of exactly 0.25 or lower, or
                     // method_7337() returning true, leaves the stack untouched.
                     if(ScaleTypes.BASE.getScaleData(player).getScale()>.25 && !player.method_7337()) {

@@ -34,9 +34,9 @@ public class LeafChestplate extends class_1738 {
         if(!world.field_9236){
             if(entity.method_31747()){
                 class_1657 player = (class_1657) entity;
-                // This acts only while slot 2 of method_31548() holds this item. Index 2 is reused
+                // This acts only while slot 2 of method_31548() holds this stack. Index 2 is reused
                 // below for the drop, the clear and the damage.
-                if(player.method_31548().method_7372(2).method_31574(this)){
+                if(player.method_31548().method_7372(2) == stack){
                     // The comparison is strict, so a scale of 0.25 or less, or method_7337()
                     // returning true, skips everything.
                     if(ScaleTypes.BASE.getScaleData(player).getScale()>.25 && !player.method_7337()) {

@@ -34,9 +34,9 @@ public class LeafHelmet extends class_1738 {
         if(!world.field_9236){
             if(entity.method_31747()){
                 class_1657 player = (class_1657) entity;
-                // This acts only while slot 3 of method_31548() holds this item. Index 3 must stay
+                // This acts only while slot 3 of method_31548() holds this stack. Index 3 must stay
                 // the same in the check, the drop, the set and the damage.
-                if(player.method_31548().method_7372(3).method_31574(this)){
+                if(player.method_31548().method_7372(3) == stack){
                     // Scales at or below 0.25, or method_7337() returning true, leave the stack as
                     // it is.
                     if(ScaleTypes.BASE.getScaleData(player).getScale()>.25 && !player.method_7337()) {

@@ -44,9 +44,9 @@ public class LeafLeggings extends class_1738 {
         // together.
         if (!world.field_9236 && entity.method_31747()) {
             class_1657 player = (class_1657) entity;
-            // This tick runs wherever the stack sits in the inventory, so act only when this item
+            // This tick runs wherever the stack sits in the inventory, so act only when this stack
             // is the one in armor index 1.
-            if (player.method_31548().method_7372(1).method_31574(this)) {
+            if (player.method_31548().method_7372(1) == stack) {
                 // only while the player is above a quarter of base scale and not in creative
                 if (ScaleTypes.BASE.getScaleData(player).getScale() > 0.25 && !player.method_7337()) {
                     // Tough leggings are dropped from the armor slot, others take damage scaled by the player's size

@@ -31,8 +31,9 @@ import virtuoel.pehkui.items.RegisterArmor;
 import virtuoel.pehkui.items.RegisterItems;
 
 /**
- * Each lambda below changes blocks, items and stats only when world.field_9236 is false. It always
- * returns class_1269.method_29236 of that same flag.
+ * Each lambda below changes blocks, items and stats only when world.field_9236 is false. It
+ * returns class_1269.method_29236 of that same flag, or class_1269.field_5811 when a potion leaves
+ * a custom cauldron unchanged.
  */
 public interface CustomCauldronBehaviour extends class_5620
 {
@@ -89,7 +90,6 @@ public interface CustomCauldronBehaviour extends class_5620
 		{
 			if (!world.field_9236)
 			{
-				player.method_6122(hand, class_5328.method_30012(stack, player, new class_1799(class_1802.field_8469)));
 				stack.method_7909();
 				// The level < 3 check on every branch keeps the +1 increment from going past 3.
 				if (Pehkui.SMOLPOT.contains(class_1844.method_8063(stack)) && state.method_11654(class_5556.field_27206) < 3)
@@ -101,6 +101,7 @@ public interface CustomCauldronBehaviour extends class_5620
 				}
 				else if (Pehkui.BIGPOT.contains(class_1844.method_8063(stack)) && state.method_11654(class_5556.field_27206) < 3)
 				{
+					player.method_6122(hand, class_5328.method_30012(stack, player, new class_1799(class_1802.field_8469)));
 					// Example: potency 1 with amplifier 2 gives -2, so the block flips to a growth
 					// cauldron at potency 2. Potency 3 with amplifier 2 gives 0 and produces
 					// field_27097.
@@ -143,6 +144,10 @@ public interface CustomCauldronBehaviour extends class_5620
 					world.method_8396(null, pos, class_3417.field_14826, class_3419.field_15245, 1.0F, 1.0F);
 					world.method_32888(null, class_5712.field_28166, pos);
 				}
+				else
+				{
+					return class_1269.field_5811;
+				}
 			}
 			return class_1269.method_29236(world.field_9236);
 		};
@@ -155,7 +160,6 @@ public interface CustomCauldronBehaviour extends class_5620
 			if (!world.field_9236)
 			{
 				stack.method_7909();
-				player.method_6122(hand, class_5328.method_30012(stack, player, new class_1799(class_1802.field_8469)));
 				if (Pehkui.BIGPOT.contains(class_1844.method_8063(stack)) && state.method_11654(class_5556.field_27206) < 3)
 				{
 					player.method_6122(hand, class_5328.method_30012(stack, player, new class_1799(class_1802.field_8469)));
@@ -165,6 +169,7 @@ public interface CustomCauldronBehaviour extends class_5620
 				}
 				else if (Pehkui.SMOLPOT.contains(class_1844.method_8063(stack)) && state.method_11654(class_5556.field_27206) < 3)
 				{
+					player.method_6122(hand, class_5328.method_30012(stack, player, new class_1799(class_1802.field_8469)));
 					// Same sign rule as the shrink side: negative flips to a shrink cauldron, zero
 					// gives field_27097, positive just lowers potency.
 					int difference = state.method_11654(CustomProperties.CAULDRON_POTENCY) - (1 + ((class_1293)class_1844.method_8063(stack).method_8049().get(0)).method_5578());
@@ -203,6 +208,10 @@ public interface CustomCauldronBehaviour extends class_5620
 					}
 					world.method_8396(null, pos, class_3417.field_14826, class_3419.field_15245, 1.0F, 1.0F);
 					world.method_32888(null, class_5712.field_28166, pos);
+				}
+				else
+				{
+					return class_1269.field_5811;
 				}
 			}
 			return class_1269.method_29236(world.field_9236);

@@ -87,7 +87,7 @@ public class PaperPlaneEntity extends class_1690 {
                 if (this.field_5952) {
                     this.method_5710(method_36454() - ((class_1657) ent).field_6212, this.method_36455());
                     if (Math.abs(((class_1657) ent).field_6250) > 0)
-                        this.method_18799(method_18798().method_1031(class_3532.method_15374(-method_36454() * ((float)Math.PI / 180F)) * .04f, method_18798().method_10214(), class_3532.method_15362(method_36454() * ((float)Math.PI / 180F)) * .04f));
+                        this.method_18799(method_18798().method_1031(class_3532.method_15374(-method_36454() * ((float)Math.PI / 180F)) * .04f, 0, class_3532.method_15362(method_36454() * ((float)Math.PI / 180F)) * .04f));
                 } else {
                     if (!method_24828()) {
                         // Airborne turning uses twice the input rate and also changes pitch.

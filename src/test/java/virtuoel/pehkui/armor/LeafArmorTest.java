@@ -53,4 +53,24 @@ class LeafArmorTest
 		legs.method_7909().method_7851(legs, game.world, tooltip, null);
 		assertEquals(List.of("Upgrades:", "Potion"), tooltip.stream().map(class_2561::getString).toList());
 	}
+	
+	@Test
+	void onlyTheWornLeafArmourWears()
+	{
+		final StandInGame game = new StandInGame();
+		final List<class_1799> armor = game.player.method_31548().field_7548;
+		final List<class_1799> main = game.player.method_31548().field_7547;
+		// Carried copies, one of them Tough, neither wear the worn pieces again nor drop them.
+		final class_1799 boots = new class_1799(RegisterArmor.LEAF_BOOTS);
+		armor.set(0, boots);
+		main.set(0, new class_1799(RegisterArmor.LEAF_BOOTS));
+		final class_1799 chest = new class_1799(RegisterArmor.LEAF_CHESTPLATE);
+		armor.set(2, chest);
+		main.set(5, new class_1799(RegisterArmor.LEAF_CHESTPLATE));
+		main.get(5).method_7948().method_10569("Tough", 1);
+		game.tick(1);
+		assertEquals(4, boots.method_7919());
+		assertEquals(4, chest.method_7919());
+		assertTrue(armor.get(2) == chest);
+	}
 }

@@ -16,6 +16,7 @@ import net.minecraft.class_1680;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_1844;
+import net.minecraft.class_1847;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
@@ -102,6 +103,28 @@ class BlocksTest
 		chest.method_7948().method_10567("honey", (byte) 1);
 		use(game, pos, chest);
 		assertFalse(chest.method_7969().method_10545("honey"));
+	}
+	
+	@Test
+	void customCauldronsTakeAnOpposingPotionAndLeaveOneTheyCannotUse()
+	{
+		final StandInGame game = new StandInGame();
+		final class_2338 pos = new class_2338(2, 64, 2);
+		game.world.method_8501(pos, CustomBlocks.SHRINK_CAULDRON_BLOCK.method_9564().method_11657(CustomProperties.CAULDRON_POTENCY, 4));
+		// A growth potion of amplifier 1 takes 2 from the potency and leaves a bottle.
+		use(game, pos, class_1844.method_8061(new class_1799(class_1802.field_8574), Pehkui.BIGPOT.get(1)));
+		assertEquals(2, game.world.method_8320(pos).method_11654(CustomProperties.CAULDRON_POTENCY));
+		assertTrue(game.player.method_6047().method_31574(class_1802.field_8469));
+		// A full cauldron takes nothing, so the potion stays in the hand.
+		final class_2680 full = game.world.method_8320(pos).method_11657(class_5556.field_27206, 3);
+		game.world.method_8501(pos, full);
+		use(game, pos, class_1844.method_8061(new class_1799(class_1802.field_8574), Pehkui.SMOLPOT.get(1)));
+		assertTrue(game.player.method_6047().method_31574(class_1802.field_8574));
+		assertEquals(full, game.world.method_8320(pos));
+		// Nor does a growth cauldron take a potion it has no use for.
+		game.world.method_8501(pos, CustomBlocks.GROWTH_CAULDRON_BLOCK.method_9564());
+		use(game, pos, class_1844.method_8061(new class_1799(class_1802.field_8574), class_1847.field_8967));
+		assertTrue(game.player.method_6047().method_31574(class_1802.field_8574));
 	}
 	
 	@Test
