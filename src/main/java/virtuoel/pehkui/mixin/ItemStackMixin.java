@@ -73,7 +73,11 @@ public abstract class ItemStackMixin
 			// Only a full stack of exactly 64 is converted. Smaller stacks are left untouched.
 			if (stack.method_7947() == 64)
 			{
-				user.method_31548().method_7394(diamond);
+				// A diamond that finds no room in the inventory is dropped instead.
+				if (!user.method_31548().method_7394(diamond))
+				{
+					user.method_7329(diamond, false, false);
+				}
 				// The whole stack is removed and a single new stack of one takes its place.
 				stack.method_7934(64);
 			}

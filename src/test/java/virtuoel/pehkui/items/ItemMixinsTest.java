@@ -34,6 +34,10 @@ class ItemMixinsTest
 		assertTrue(use(new class_1799(class_1802.field_8713, 63)).method_7947() == 63);
 		assertTrue(use(new class_1799(class_1802.field_8713, 64)).method_7960());
 		assertTrue(player.method_31548().field_7547.stream().anyMatch(s -> s.method_31574(class_1802.field_8477)));
+		// With no room left the diamond is dropped, not lost.
+		player.method_31548().field_7547.replaceAll(s -> new class_1799(class_1802.field_8600));
+		assertTrue(use(new class_1799(class_1802.field_8713, 64)).method_7960());
+		assertTrue(game.world.getEntities().stream().anyMatch(e -> e instanceof class_1542 i && i.method_6983().method_31574(class_1802.field_8477)));
 	}
 
 	@Test

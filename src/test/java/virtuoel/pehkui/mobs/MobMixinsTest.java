@@ -131,6 +131,11 @@ class MobMixinsTest
 		assertEquals(0, wolf.method_18798().field_1352);
 		assertTrue(game.player.field_13987.sentPackets.stream().anyMatch(p -> p instanceof class_2743 v && v.method_11818() == game.player.method_5628()));
 		assertEquals(0, game.player.method_6047().method_7919());
+		// Back at normal size, reeling in the wolf wears the rod again.
+		scale(game.player, 1);
+		new class_1536(game.player, game.world, 0, 0).method_26956(wolf);
+		game.player.method_6047().method_7913(game.world, game.player, class_1268.field_5808);
+		assertEquals(5, game.player.method_6047().method_7919());
 		// A big angler's bobber may fly further before it is dropped.
 		scale(game.player, 2);
 		class_1536 far = new class_1536(game.player, game.world, 0, 0);
