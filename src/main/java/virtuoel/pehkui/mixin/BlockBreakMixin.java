@@ -62,8 +62,8 @@ public abstract class BlockBreakMixin
 					// positions are left as they are.
 					if (ClaimHandler.getPermissionStorage(serverWorld).getForPermissionCheck(newpos).canInteract(serv, PermissionRegistry.BREAK, newpos))
 					{
-						// && binds tighter than ||, so this reads as !A || (B && C).
-						if (!world.method_8320(newpos).method_26215() || world.method_8320(newpos).method_26204().method_36555() > 0.0F && player.field_6002.method_8320(newpos).method_26227().method_15769())
+						// Only blocks that are not air, break with a hardness above 0 and hold no fluid.
+						if (!world.method_8320(newpos).method_26215() && world.method_8320(newpos).method_26204().method_36555() > 0.0F && player.field_6002.method_8320(newpos).method_26227().method_15769())
 						{
 							net.minecraft.class_1540 sand = FallingBlockInvoker.invokeConstructor(world, (double) newpos.method_10263(), (double) newpos.method_10264(), (double) newpos.method_10260(), world.method_8320(newpos));
 							sand.method_5684(true);

@@ -116,9 +116,8 @@ public abstract class NorgeMixin
 						bstat = bstat.method_11657(class_2741.field_12508, false);
 					}
 					// The falling block spawns one block above the player's block position. It is
-					// built from the hit position's state, which is read before the next lines
-					// clear that block. Swapping the order would copy the cleared state.
-					class_1540 sand = FallingBlockInvoker.invokeConstructor(world, (double) player.method_24515().method_10263(), (double) player.method_24515().method_10084().method_10264(), (double) player.method_24515().method_10260(), world.method_8320(hit.method_17777()));
+					// built from the hit position's state without its water.
+					class_1540 sand = FallingBlockInvoker.invokeConstructor(world, (double) player.method_24515().method_10263(), (double) player.method_24515().method_10084().method_10264(), (double) player.method_24515().method_10260(), bstat);
 					sand.method_5804(player);
 					world.method_8649(sand);
 					world.method_8650(hit.method_17777(), false);
@@ -210,7 +209,7 @@ public abstract class NorgeMixin
 					class_2338 newpos = list.get(i);
 					// Each position needs BREAK permission of its own, not just permission at the
 					// punched block.
-					if (ClaimHandler.getPermissionStorage(serverWorld).getForPermissionCheck(newpos).canInteract(serv, PermissionRegistry.BREAK, newpos) && (!world.method_8320(newpos).method_26215() || (world.method_8320(newpos).method_26204().method_36555() > 0 && player.field_6002.method_8320(newpos).method_26227().method_15769())) ) {
+					if (ClaimHandler.getPermissionStorage(serverWorld).getForPermissionCheck(newpos).canInteract(serv, PermissionRegistry.BREAK, newpos) && (!world.method_8320(newpos).method_26215() && (world.method_8320(newpos).method_26204().method_36555() > 0 && player.field_6002.method_8320(newpos).method_26227().method_15769())) ) {
 						class_1540 sand = FallingBlockInvoker.invokeConstructor(world, (double) newpos.method_10263(), (double) newpos.method_10264(), (double) newpos.method_10260(), world.method_8320(newpos));
 						sand.method_5684(true);
 						sand.field_7193=false;
