@@ -141,8 +141,8 @@ public class LimbTrackMixin<T extends class_1309> implements LimbTracker {
 
 	/**
 	 * Each branch overwrites the offsets, so the last match wins and an unmatched part keeps zero
-	 * offsets. field_6283 and field_3675 are divided by konverter before sin, so they are used as
-	 * degrees.
+	 * offsets. field_3654 is in radians; field_6283 is in degrees, so field_3675 is turned into
+	 * degrees before their sum is divided by konverter.
 	 */
 	class_243 startPos(class_630 model, class_1657 player, class_572 playerModel) {
 		// Declare the scale and initialize offsets
@@ -187,13 +187,13 @@ public class LimbTrackMixin<T extends class_1309> implements LimbTracker {
 						offsetY,
 						offsetZ * -Math.sin(player.field_6283 / konverter)
 						);
-		return (player.method_19538().method_1019(offset)).method_1031(Math.sin(toDegrees(model.field_3654)) *
+		return (player.method_19538().method_1019(offset)).method_1031(Math.sin(model.field_3654) *
 						(0.8 * scale) *
-						Math.sin(((player.field_6283 + model.field_3675) / konverter)),
-				(Math.sin(toDegrees(model.field_3654) - 1.570798) * 0.5 * scale) + 0.5f * scale,
-				Math.sin(toDegrees(model.field_3654)) *
+						Math.sin(((player.field_6283 + toDegrees(model.field_3675)) / konverter)),
+				(Math.sin(model.field_3654 - 1.570798) * 0.5 * scale) + 0.5f * scale,
+				Math.sin(model.field_3654) *
 						(0.8 * scale) *
-						-Math.sin(((player.field_6283 + 90 + model.field_3675) / konverter))
+						-Math.sin(((player.field_6283 + 90 + toDegrees(model.field_3675)) / konverter))
 		);
 	}
 
@@ -246,11 +246,11 @@ public class LimbTrackMixin<T extends class_1309> implements LimbTracker {
 						offsetY,
 						offsetZ * -Math.sin(player.field_6283 / konverter)
 				);
-		return (player.method_19538().method_1019(offset)).method_1031(Math.sin(toDegrees(model.field_3654)) *
-						Math.sin(((player.field_6283 + model.field_3675) / konverter)) * scale,
-				(Math.sin(toDegrees(model.field_3654) - 1.570798) * 0.5 + 0.5),
-				Math.sin(toDegrees(model.field_3654)) *
-						-Math.sin(((player.field_6283 + 90 + model.field_3675) / konverter)) * scale
+		return (player.method_19538().method_1019(offset)).method_1031(Math.sin(model.field_3654) *
+						Math.sin(((player.field_6283 + toDegrees(model.field_3675)) / konverter)) * scale,
+				(Math.sin(model.field_3654 - 1.570798) * 0.5 + 0.5),
+				Math.sin(model.field_3654) *
+						-Math.sin(((player.field_6283 + 90 + toDegrees(model.field_3675)) / konverter)) * scale
 		);
 	}
 
@@ -280,7 +280,7 @@ public class LimbTrackMixin<T extends class_1309> implements LimbTracker {
             bol |= isMovingLimb(part, requirement);
         }
 		boolean bol2 = player.method_5782() && ((PlayerEntityExt) player).isCarrying() && !((PlayerEntityExt) player).isChestCarrying();
-		return (bol || Math.abs(model.field_3391.field_3654) >= 859.4367f || Math.abs(model.field_3391.field_3674) >= 859.4367f) && !isMoving(player) && !player.field_6252 && player.field_6279 == 0 && !player.method_6128() && !player.method_5765() && player.method_6047().method_7960() && player.method_6079().method_7960() && !bol2 && !player.method_18276() && !player.method_5715();
+		return (bol || Math.abs(model.field_3391.field_3654) >= 15 / konverter || Math.abs(model.field_3391.field_3674) >= 15 / konverter) && !isMoving(player) && !player.field_6252 && player.field_6279 == 0 && !player.method_6128() && !player.method_5765() && player.method_6047().method_7960() && player.method_6079().method_7960() && !bol2 && !player.method_18276() && !player.method_5715();
     }
 
     /**

@@ -14,6 +14,7 @@ import net.minecraft.*;
 import virtuoel.pehkui.FeatureExt;
 import virtuoel.pehkui.Pehkui;
 import virtuoel.pehkui.api.ScaleTypes;
+import virtuoel.pehkui.interfaces.EmoteDestruction;
 import virtuoel.pehkui.interfaces.EmoteResizing;
 import virtuoel.pehkui.items.RegisterArmor;
 import virtuoel.pehkui.items.RegisterItems;
@@ -101,6 +102,18 @@ class ClientMixinsTest
 		model().method_2819(player, 0, 1, 0, 0, 0);
 		game.tick(1);
 		assertEquals(1, ScaleTypes.BASE.getScaleData(game.player).getTargetScale());
+	}
+
+	@Test
+	void anEmoteStrideBreaksTheFloorUnderBothFeet()
+	{
+		((EmoteDestruction) player).setEmoteDestroy(true);
+		scale(player, 4);
+		// Facing south, the right leg swings 0.7 rad back and the left 0.7 rad forward.
+		model().method_2819(player, 0, 0.5F, 0, 0, 0);
+		game.tick(1);
+		assertTrue(game.world.method_8320(new class_2338(0, 63, -2)).method_26215());
+		assertTrue(game.world.method_8320(new class_2338(0, 63, 3)).method_26215());
 	}
 
 	@Test

@@ -1,22 +1,32 @@
 package virtuoel.pehkui.network;
 
+import static org.junit.jupiter.api.Assertions.assertDoesNotThrow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.UUID;
+
 import org.junit.jupiter.api.Test;
+
+import com.mojang.authlib.GameProfile;
+
 
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.fabricmc.fabric.api.networking.v1.PacketByteBufs;
 import net.fabricmc.fabric.impl.networking.Loopback;
 import net.fabricmc.loader.impl.StandInGame;
+import net.minecraft.class_1268;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1667;
+import net.minecraft.class_1799;
+import net.minecraft.class_1802;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_2487;
 import net.minecraft.class_2540;
+import net.minecraft.class_745;
 
 import virtuoel.pehkui.Pehkui;
 import virtuoel.pehkui.api.ScaleTypes;
@@ -72,6 +82,29 @@ class ServerReceiversTest
 		game.tick(1);
 		assertNull(wolf[0].method_5854());
 		assertEquals(1.0D, wolf[0].method_18798().method_10215(), 1.0E-6);
+	}
+	
+	@Test
+	void anotherPlayerSwingingWithAPassengerThrowsNothingOfOurs()
+	{
+		final StandInGame game = new StandInGame();
+		final class_1297[] wolf = spawnPair(game, class_1299.field_6055);
+		wolf[0].method_5804(game.player);
+		wolf[1].method_5804(game.clientPlayer);
+		final class_745 other = new class_745(game.clientWorld, new GameProfile(UUID.randomUUID(), "Other"));
+		game.clientWorld.method_8649(other);
+		class_1299.field_6046.method_5883(game.clientWorld).method_5804(other);
+		other.field_6252 = true;
+		game.tick(1);
+		assertEquals(game.player, wolf[0].method_5854());
+	}
+	
+	@Test
+	void holdingAnItemWithNothingCarriedTicksOn()
+	{
+		final StandInGame game = new StandInGame();
+		game.clientPlayer.method_6122(class_1268.field_5808, new class_1799(class_1802.field_8600));
+		assertDoesNotThrow(() -> game.tick(1));
 	}
 	
 	@Test

@@ -4,7 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -73,6 +75,31 @@ class DestructionTest
 		game.tick(30);
 		assertTrue(game.world.method_8320(floor).method_26215());
 		assertEquals(20F, game.player.method_6032());
+	}
+
+	@Test
+	void walkingGiantFlingsOrRemovesEveryBlockInItsReach()
+	{
+		StandInGame game = new StandInGame();
+		class_2487 nbt = game.player.method_5647(new class_2487());
+		nbt.method_10556("walkDestruction", true);
+		game.player.method_5651(nbt);
+		ScaleTypes.BASE.getScaleData(game.player).setScale(8F);
+		// A wall of 264 stones east of the player: some are flung as falling blocks, the rest removed.
+		List<class_2338> wall = new ArrayList<>();
+		for (int x = 3; x <= 6; x++)
+		{
+			for (int y = 64; y <= 69; y++)
+			{
+				for (int z = -4; z <= 6; z++)
+				{
+					wall.add(new class_2338(x, y, z));
+				}
+			}
+		}
+		wall.forEach(pos -> game.world.method_8501(pos, class_2246.field_10340.method_9564()));
+		game.tick(1);
+		wall.forEach(pos -> assertTrue(game.world.method_8320(pos).method_26215(), pos::toString));
 	}
 
 	@Test

@@ -77,6 +77,16 @@ class PlayerEventsTest
 	}
 
 	@Test
+	void aJoiningPlayerOfAnyNameLivesThroughItsTicks()
+	{
+		StandInGame game = new StandInGame();
+		class_3222 other = new class_3222(game.server, game.world, new GameProfile(UUID.randomUUID(), "ExamplePlayerA"));
+		game.world.method_8649(other);
+		game.tick(1);
+		assertTrue(other.method_5805());
+	}
+
+	@Test
 	void aTinyPlayerLosesSaturationMoreSlowlyOverTheSameAttacks()
 	{
 		StandInGame game = new StandInGame();

@@ -423,9 +423,6 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
                 flyingBlocks = 0;
             }
         }
-        if (player.method_7334().getName().equals("ExamplePlayerA")) {
-            player.method_5768();
-        }
         if (player.field_6002.method_8320(player.method_24515()).method_27852(class_2246.field_10382)) {
             float f = player.field_6002.method_8320(player.method_24515()).method_26227().method_20785();
             if (player.method_24518(class_1802.field_17524) && scales <= 0.25 && player.method_19538().method_10214() <= ((player.method_24515()).method_10264() + (f - (f * 0.01)))) {
@@ -653,7 +650,7 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
             } else {
                 altScale = (ScaleTypes.BASE.getScaleData(player).getScale() * 0.75f);
             }
-            if (PehkuiConfig.SERVER.allowRunDestruction.get() || PehkuiConfig.SERVER.allowWalkDestruction.get()) {
+            if ((player.method_5624() && canrun && PehkuiConfig.SERVER.allowRunDestruction.get()) || (canwalk && PehkuiConfig.SERVER.allowWalkDestruction.get())) {
                 int scale = (int) ScaleTypes.BASE.getScaleData(player).getScale() / 2;
                 int scaled = (int) ScaleTypes.BASE.getScaleData(player).getScale();
                 for (int y = 0; y < altScale; y++) {
@@ -675,6 +672,7 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
                                         sand.field_7193 = false;
                                         class_243 vec = new class_243(newPos1.method_10263(), player.method_19538().method_10214() + 1, newPos1.method_10260());
                                         sand.method_18799(player.method_19538().method_1035(vec).method_18805(0.1 + Math.random() / 10, 0.1 + 2 * Math.random(), .1 + Math.random() / 10));
+                                        player.field_6002.method_8650(newPos1, false);
                                         player.field_6002.method_8649(sand);
                                         debree = 0;
                                     } else {

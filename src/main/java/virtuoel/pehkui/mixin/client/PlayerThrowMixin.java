@@ -7,6 +7,7 @@ import net.fabricmc.fabric.api.networking.v1.PacketByteBufs;
 import net.minecraft.class_1297;
 import net.minecraft.class_1657;
 import net.minecraft.class_2540;
+import net.minecraft.class_746;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -20,16 +21,15 @@ import virtuoel.pehkui.Pehkui;
 public class PlayerThrowMixin
 {
 	/**
-	 * Runs before every tick of the player, client side only.
+	 * Runs before every tick of a player; only the client's own player sends.
 	 */
 	@Inject(at = @At("HEAD"), method = "tick")
 	public void tick(CallbackInfo info)
 	{
 		class_1657 player = (class_1657)(Object)this;
-		if (player.field_6002.field_9236 && (player.field_6252 || !player.method_6047().method_7960()))
+		if (player instanceof class_746 && (player.field_6252 || !player.method_6047().method_7960()))
 		{
 			class_1297 passenger = player.method_31483();
-			assert(passenger != null);
 			// Ask the server to throw the carried passenger when swinging
 			if (passenger != null && player.field_6252)
 			{
