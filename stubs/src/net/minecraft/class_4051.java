@@ -16,6 +16,13 @@ public class class_4051 {
 		return new class_4051(true);
 	}
 
+	public class_4051 method_33335() {
+		class_4051 copy = new class_4051(attackable);
+		copy.baseMaxDistance = baseMaxDistance;
+		copy.predicate = predicate;
+		return copy;
+	}
+
 	public class_4051 method_18418(double baseMaxDistance) {
 		this.baseMaxDistance = baseMaxDistance;
 		return this;

@@ -47,15 +47,16 @@ public class ActiveTargetGoalMixin {
 		at = @At(value = "INVOKE", 
 		target = "Lnet/minecraft/world/World;getClosestPlayer(Lnet/minecraft/entity/ai/TargetPredicate;Lnet/minecraft/entity/LivingEntity;DDD)Lnet/minecraft/entity/player/PlayerEntity;"))
 	private class_1657 newPlayer(class_1937 instance, class_4051 targetPredicate, class_1309 entity, double x, double y, double z) {
-		// Candidates must be under 16 times the mob's scale. class_5354 mobs also need their own
-		// check to pass. class_1584 mobs that are not class_5354 keep the unmodified predicate.
+		// Candidates must be under 16 times the mob's scale and pass the goal's own predicate, tested
+		// on a copy so the goal keeps it. class_5354 mobs also need their own check to pass.
+		// class_1584 mobs that are not class_5354 keep the unmodified predicate.
 		if (!((Object) entity instanceof class_1584) && !(entity instanceof class_5354)) {
-			return instance.method_18463(targetPredicate.method_18420(livingEntity -> {
-				return ScaleTypes.BASE.getScaleData(livingEntity).getScale() < ScaleTypes.BASE.getScaleData(entity).getScale() * 16;
+			return instance.method_18463(targetPredicate.method_33335().method_18420(livingEntity -> {
+				return ScaleTypes.BASE.getScaleData(livingEntity).getScale() < ScaleTypes.BASE.getScaleData(entity).getScale() * 16 && targetPredicate.method_18419(entity, livingEntity);
 			}), entity, x, y, z);
 		} else if (entity instanceof class_5354) {
-			return instance.method_18463(targetPredicate.method_18420(livingEntity -> {
-				return ScaleTypes.BASE.getScaleData(livingEntity).getScale() < ScaleTypes.BASE.getScaleData(entity).getScale() * 16 &&
+			return instance.method_18463(targetPredicate.method_33335().method_18420(livingEntity -> {
+				return ScaleTypes.BASE.getScaleData(livingEntity).getScale() < ScaleTypes.BASE.getScaleData(entity).getScale() * 16 && targetPredicate.method_18419(entity, livingEntity) &&
 						((class_5354) entity).method_29515(livingEntity);
 			}), entity, x, y, z);
 		}

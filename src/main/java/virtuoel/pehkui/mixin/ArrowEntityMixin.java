@@ -47,7 +47,7 @@ public class ArrowEntityMixin implements ArrowHelper, PotionsEffectSetter {
 		float scaled = ScaleTypes.BASE.getScaleData(arrow).getScale();
 		// The cast binds before the division, so 9.5 becomes 9 / 2 = 4.
 		int scale = (int) ScaleTypes.BASE.getScaleData(arrow).getScale() / 2;
-		if (!(arrow.method_18798() == class_243.field_1353)) {
+		if (!arrow.method_18798().equals(class_243.field_1353)) {
 			if (blockPierce == -1) {
 				blockPierce = class_3532.method_15342((int) scaled);
 			}

@@ -47,9 +47,9 @@ public class BatEntityMixin {
 						} else if (cliplay.field_6250 < 0) {
 							up = -class_3532.method_15374(cliplay.method_36455() * ((float) Math.PI / 180) * -1.0f);
 						}
-						// Sine of the negated pitch angle, e.g. -30 degrees gives 0.5. It is zero
-						// without forward or back input.
-						up = (cliplay.field_6250 != 0) ? class_3532.method_15374(cliplay.method_36455() * ((float) Math.PI / 180) * -1.0f) : 0;
+						// Sine of the negated pitch angle, e.g. -30 degrees gives 0.5, negated for back
+						// input. It is zero without forward or back input.
+						up = (cliplay.field_6250 != 0) ? Math.signum(cliplay.field_6250) * class_3532.method_15374(cliplay.method_36455() * ((float) Math.PI / 180) * -1.0f) : 0;
 						float h = 1.0f * vec2f.field_1343;
 						float i = 1.0f * vec2f.field_1342;
 						float m = class_3532.method_15374(cliplay.method_36454() * ((float) Math.PI / 180));

@@ -70,7 +70,7 @@ public class FallingBlockEntityMixin implements CreeperExt, FallingBlockHelper
                     // Entities for which method_31747 is true take no damage.
                     if (!en.method_31747())
                     {
-                        en.method_5643(class_1282.field_5869, (float) san.method_18798().method_10216() + (float) san.method_18798().method_10214() + (float) san.method_18798().method_10215());
+                        en.method_5643(class_1282.field_5869, (float) totalVelocity2);
                     }
                 }
             }

@@ -31,6 +31,6 @@ public class FrustumMixin {
 			return 1024.0f*clientscale;
 		}
 
-		return  64;
+		return  distance;
 	}
 }

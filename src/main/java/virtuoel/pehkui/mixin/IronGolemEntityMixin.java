@@ -53,7 +53,7 @@ public class IronGolemEntityMixin {
 				if (ScaleTypes.BASE.getScaleData(golem).getScale() > 0.01 && !player.field_6002.field_9236) {
 					if (dog == 1) {
 						dog = 0;
-						itemStack.method_7974(itemStack.method_7919() - 1);
+						itemStack.method_7974(itemStack.method_7919() + 1);
 						// The ingot spawns at the golem with each horizontal speed between -0.5
 						// and 0.5.
 						class_1542 ironIngotEntity = new class_1542(player.field_6002, golem.method_23317(), golem.method_23318(), golem.method_23321(), new class_1799(class_1802.field_8620), Math.random() - 0.5D, Math.random() * 0.1D, Math.random() - 0.5D);

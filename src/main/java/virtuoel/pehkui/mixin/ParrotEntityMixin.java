@@ -48,8 +48,8 @@ public class ParrotEntityMixin
     						up = -class_3532.method_15374(cliplay.method_36455() * ((float) Math.PI / 180F) * -1);
     					}
     					// up is the sine of the negated pitch whenever field_6250 is non-zero,
-    					// otherwise 0. A pitch of -30 gives 0.5.
-    					up = cliplay.field_6250 != 0 ? class_3532.method_15374(cliplay.method_36455() * ((float) Math.PI / 180F) * -1) : 0;
+    					// negated when it is below 0, otherwise 0. A pitch of -30 gives 0.5.
+    					up = cliplay.field_6250 != 0 ? Math.signum(cliplay.field_6250) * class_3532.method_15374(cliplay.method_36455() * ((float) Math.PI / 180F) * -1) : 0;
     		           	float speed = 1.0f * vec2f.field_1343;
     		            float forward = 1.0f * vec2f.field_1342;
     		            float yawSin = class_3532.method_15374(cliplay.method_36454() * ((float) Math.PI / 180F));

@@ -44,7 +44,7 @@ public abstract class PassengerMixinAltAlt implements CustomCarryOffsetSetter {
     private void updatePassengerPositionMod(Args args)
     {
     class_1297 mountedEntity = (class_1297)(Object)this;
-    class_1297 passengerEntity = mountedEntity.method_31483();
+    class_1297 passengerEntity = args.get(0);
     
      //scale mounting mobs
      

@@ -39,6 +39,8 @@ class MobMixinsTest
 		scale(creeper, 0.5F);
 		game.tick(1);
 		assertSame(game.player, creeper.method_5968());
+		// A goal built with its own predicate keeps it.
+		assertFalse(new class_1400<>(creeper, class_1657.class, false, player -> false).method_6264());
 		// An angerable mob also needs to be angry at the player.
 		scale(game.player, 1);
 		class_1439 golem = spawn(class_1299.field_6147, 3, 64, 3);
@@ -64,6 +66,14 @@ class MobMixinsTest
 		game.player.method_5804(parrot);
 		game.tick(1);
 		assertEquals(-0.3, parrot.method_18798().field_1352, 0.05);
+		// Backing up while looking up flies down, away from where the rider looks.
+		game.player.field_6250 = -1;
+		game.player.method_36457(-30);
+		game.tick(1);
+		assertTrue(parrot.method_18798().field_1351 < -0.15, "parrot y " + parrot.method_18798().field_1351);
+		game.player.method_5804(bat);
+		game.tick(1);
+		assertTrue(bat.method_18798().field_1351 < -0.4, "bat y " + bat.method_18798().field_1351);
 	}
 
 	@Test

@@ -88,6 +88,25 @@ class DestructionTest
 	}
 
 	@Test
+	void aThrownBlockHurtsTheMobItFliesAt()
+	{
+		StandInGame game = new StandInGame();
+		ScaleTypes.BASE.getScaleData(game.player).setScale(4F);
+		game.player.method_5660(true);
+		// Lifting a block of the floor, then throwing it west at a creeper.
+		class_2338 floor = new class_2338(2, 63, 0);
+		game.world.method_8320(floor).method_26174(game.world, game.player, class_1268.field_5808, new class_3965(class_243.method_24953(floor), class_2350.field_11036, floor, false));
+		class_1548 creeper = class_1299.field_6046.method_5883(game.world);
+		creeper.method_5814(-2.5, 64, 0.5);
+		game.world.method_8649(creeper);
+		game.player.method_36456(90F);
+		game.player.method_6104(class_1268.field_5808);
+		game.tick(3);
+		// Thrown at 4 blocks a tick (the size ratio 4 times the look vector), it hits for 4.
+		assertEquals(16F, creeper.method_6032(), 0.1);
+	}
+
+	@Test
 	void aClaimRefusesEveryDestructionToAllButItsOwner()
 	{
 		StandInGame game = new StandInGame();
