@@ -978,7 +978,7 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
                     kuf.method_10797(player.method_5667());
                     kuf.writeBoolean(true);
                     for(class_3222 play : PlayerLookup.all(player.method_5682())){
-                        ServerPlayNetworking.send(play, PehkuiClient.CARRY_PACKET, kuf);
+                        ServerPlayNetworking.send(play, PehkuiClient.CARRY_PACKET, PacketByteBufs.copy(kuf));
                     }
                     ((PlayerEntityExt) player).setCarrying(true);
                 }
@@ -1005,7 +1005,7 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
                     kuf.writeBoolean(false);
                     serv2.field_13987.method_14364(new class_2752(serv2));
                     for(class_3222 play : PlayerLookup.all(player.method_5682())){
-                        ServerPlayNetworking.send(play, PehkuiClient.CARRY_PACKET, kuf);
+                        ServerPlayNetworking.send(play, PehkuiClient.CARRY_PACKET, PacketByteBufs.copy(kuf));
                     }
                     ((PlayerEntityExt) serv2).setCarrying(false);
                 }
