@@ -75,8 +75,6 @@ public class CustomCarryWriter {
 
 			fileWriter = new FileWriter("customcarries.json");
 			fileWriter.write(jsonArray.toString());
-		} catch (IOException e) {
-			throw e;
 		}
 		fileWriter.flush();
 		fileWriter.close();
