@@ -85,38 +85,39 @@ public abstract class ButtonMixin extends class_2341 {
 	public void pushTiny(class_2680 state, class_3218 world, class_2338 pos, Random random, CallbackInfo info) {
 		
 		 class_243 shapeExpand = class_243.field_1353;
-		 // 1/16 = 0.0625. It is used both to grow the search box upward and as the upward move.
+		 // 1/16 = 0.0625. It is used both to grow the search box toward the side the released button
+		 // reaches (its facing) and as the upward move.
 		 double offset = 1D/16D;
 		        switch ((class_2738)state.method_11654(field_11007)) {
 	            case field_12475:
-	                shapeExpand.method_1031(0.0D, offset, 0.0D);
+	                shapeExpand = shapeExpand.method_1031(0.0D, offset, 0.0D);
 	                break;
 	            case field_12473:
-	            	shapeExpand.method_1031(0.0D, -offset, 0.0D);
+	            	shapeExpand = shapeExpand.method_1031(0.0D, -offset, 0.0D);
 	                break;
 	            case field_12471:
 	                switch ((class_2350)state.method_11654(field_11177))
 	                {
 	                    case field_11043:
-	                    	shapeExpand.method_1031(0.0D, 0.0D, offset);	
+	                    	shapeExpand = shapeExpand.method_1031(0.0D, 0.0D, -offset);	
 	                        break;
 	                    case field_11035:
-	                    	shapeExpand.method_1031(0.0D, 0.0D, -offset);
+	                    	shapeExpand = shapeExpand.method_1031(0.0D, 0.0D, offset);
 	                        break;
 	                    case field_11034:
-	                    	shapeExpand.method_1031(-offset, 0.0D, 0.0D);	
+	                    	shapeExpand = shapeExpand.method_1031(offset, 0.0D, 0.0D);	
 	                        break;
 	                    default:
-	                    	shapeExpand.method_1031(offset, 0.0D, 0.0D);
+	                    	shapeExpand = shapeExpand.method_1031(-offset, 0.0D, 0.0D);
 	                       
 	                }
 	                break;
 	            default:
 	                break;
 	        }
-	                // Entities are searched for in the state's shape bounds, grown by offset on Y
+	                // Entities are searched for in the state's shape bounds, grown by shapeExpand
 	                // and placed at pos.
-	                List<class_1297> entities = world.method_18467(class_1297.class, state.method_26218(world, pos).method_1107().method_1009(0.0D, offset, 0.0D).method_996(pos));
+	                List<class_1297> entities = world.method_18467(class_1297.class, state.method_26218(world, pos).method_1107().method_18804(shapeExpand).method_996(pos));
 	                if (!entities.isEmpty())
 	                {
 	                    for (class_1297 entity : entities)
