@@ -225,6 +225,11 @@ public abstract class class_1309 extends class_1297 {
 		}
 	}
 
+	/** yarn: getActiveItem */
+	public class_1799 method_6030() {
+		return activeItemStack;
+	}
+
 	/** yarn: tickActiveItemStack */
 	private void method_6076() {
 		if (method_5998(activeHand) != activeItemStack) {

@@ -4,7 +4,6 @@ import com.mojang.datafixers.util.Pair;
 
 import java.util.List;
 
-import net.minecraft.class_1268;
 import net.minecraft.class_1293;
 import net.minecraft.class_1309;
 import net.minecraft.class_1792;
@@ -30,10 +29,10 @@ public class LivingEntityEatMixin {
      */
     @ModifyArg(method = "eatFood", at = @At(value = "INVOKE", target = "net/minecraft/item/ItemStack.decrement (I)V"))
     private int adjustDecrement(int count) {
-        // Eating the sandwich consumes the whole main hand stack
+        // Eating the sandwich consumes the whole stack being eaten
         class_1309 entity = (class_1309) (Object) this;
-        if(entity.method_5998(class_1268.field_5808).method_31574(RegisterItems.DELICIOUSSANDWICH)) {
-            return entity.method_6047().method_7947();
+        if(entity.method_6030().method_31574(RegisterItems.DELICIOUSSANDWICH)) {
+            return entity.method_6030().method_7947();
         }
         // Any other item keeps the count the game passed in.
         return count;
