@@ -47,20 +47,20 @@ import virtuoel.pehkui.util.ModLoaderUtils;
 import virtuoel.pehkui.util.ScaleUtils;
 
 public class PehkuiClient implements ClientModInitializer {
-    private static class_304 keyBinding2;
-    private static class_304 keyBinding3;
-    private static class_304 keyBinding4;
-    private static class_304 keyBinding5;
-    private static class_304 keyBinding6;
-    private static class_304 keyBinding7;
-    private static class_304 keyBinding8;
-    private static class_304 keyBinding9;
-    private static class_304 keyBinding10;
-    private static class_304 keyBinding11;
-    private static class_304 keyBinding12;
-    private static class_304 keyBinding13;
-    private static class_304 keyBinding14;
-    private static class_304 keyBinding15;
+    private static class_304 zoomKey;
+    private static class_304 smoothCameraKey;
+    private static class_304 zoomInKey;
+    private static class_304 zoomOutKey;
+    private static class_304 resetZoomKey;
+    private static class_304 sensitivityUpKey;
+    private static class_304 sensitivityDownKey;
+    private static class_304 toggleKey;
+    private static class_304 blowKey;
+    private static class_304 carryToggleKey;
+    private static class_304 toggleNamesKey;
+    private static class_304 chestCarryKey;
+    private static class_304 crushKey;
+    private static class_304 ridingAbilityKey;
     /**
      * Magnification is shown as ceil(1 / zoomLevel), so the default 0.1 shows as 10.0x.
      */
@@ -93,49 +93,49 @@ public class PehkuiClient implements ClientModInitializer {
         ColorProviderRegistry.ITEM.register(((stack, tintIndex) -> ((class_4057) stack.method_7909()).method_7800(stack)),RegisterArmor.SOFT_SOCKS);
         // All bindings share one category string. Each translation key must differ from the
         // others.
-        keyBinding2 = new class_304("key.scopic.zoom", class_3675.class_307.field_1668, 67, "category.scopic.scopic");
-        keyBinding3 = new class_304("key.scopic.smoothCam", class_3675.class_307.field_1668, 86, "category.scopic.scopic");
-        keyBinding4 = new class_304("key.scopic.zoomin", class_3675.class_307.field_1668, 265, "category.scopic.scopic");
-        keyBinding5 = new class_304("key.scopic.zoomout", class_3675.class_307.field_1668, 264, "category.scopic.scopic");
-        keyBinding6 = new class_304("key.scopic.resetzoom", class_3675.class_307.field_1668, 46, "category.scopic.scopic");
-        keyBinding7 = new class_304("key.scopic.sensitivityup", class_3675.class_307.field_1668, 262, "category.scopic.scopic");
-        keyBinding8 = new class_304("key.scopic.sensitivitydown", class_3675.class_307.field_1668, 263, "category.scopic.scopic");
-        keyBinding9 = new class_304("key.scopic.toggle", class_3675.class_307.field_1668, 90, "category.scopic.scopic");
-        keyBinding10 = new class_304("key.scopic.blow", class_3675.class_307.field_1668, 71, "category.scopic.scopic");
-        keyBinding11 = new class_304("key.scopic.carrytoggle", class_3675.class_307.field_1668, 74, "category.scopic.scopic");
-        keyBinding12 = new class_304("key.scopic.toggleNames", class_3675.class_307.field_1668, 82, "category.scopic.scopic");
-        keyBinding13 = new class_304("key.scopic.CustomCarry", class_3675.class_307.field_1668, 72, "category.scopic.scopic");
-        keyBinding14 = new class_304("key.scopic.Crush", class_3675.class_307.field_1668, 66, "category.scopic.scopic");
-        keyBinding15 = new class_304("key.scopic.RidingAbility", class_3675.class_307.field_1668, 88, "category.scopic.scopic");
+        zoomKey = new class_304("key.scopic.zoom", class_3675.class_307.field_1668, 67, "category.scopic.scopic");
+        smoothCameraKey = new class_304("key.scopic.smoothCam", class_3675.class_307.field_1668, 86, "category.scopic.scopic");
+        zoomInKey = new class_304("key.scopic.zoomin", class_3675.class_307.field_1668, 265, "category.scopic.scopic");
+        zoomOutKey = new class_304("key.scopic.zoomout", class_3675.class_307.field_1668, 264, "category.scopic.scopic");
+        resetZoomKey = new class_304("key.scopic.resetzoom", class_3675.class_307.field_1668, 46, "category.scopic.scopic");
+        sensitivityUpKey = new class_304("key.scopic.sensitivityup", class_3675.class_307.field_1668, 262, "category.scopic.scopic");
+        sensitivityDownKey = new class_304("key.scopic.sensitivitydown", class_3675.class_307.field_1668, 263, "category.scopic.scopic");
+        toggleKey = new class_304("key.scopic.toggle", class_3675.class_307.field_1668, 90, "category.scopic.scopic");
+        blowKey = new class_304("key.scopic.blow", class_3675.class_307.field_1668, 71, "category.scopic.scopic");
+        carryToggleKey = new class_304("key.scopic.carrytoggle", class_3675.class_307.field_1668, 74, "category.scopic.scopic");
+        toggleNamesKey = new class_304("key.scopic.toggleNames", class_3675.class_307.field_1668, 82, "category.scopic.scopic");
+        chestCarryKey = new class_304("key.scopic.CustomCarry", class_3675.class_307.field_1668, 72, "category.scopic.scopic");
+        crushKey = new class_304("key.scopic.Crush", class_3675.class_307.field_1668, 66, "category.scopic.scopic");
+        ridingAbilityKey = new class_304("key.scopic.RidingAbility", class_3675.class_307.field_1668, 88, "category.scopic.scopic");
         // Each binding must be registered before the tick handlers below read it.
-        KeyBindingHelper.registerKeyBinding(keyBinding2);
-        KeyBindingHelper.registerKeyBinding(keyBinding3);
-        KeyBindingHelper.registerKeyBinding(keyBinding4);
-        KeyBindingHelper.registerKeyBinding(keyBinding5);
-        KeyBindingHelper.registerKeyBinding(keyBinding6);
-        KeyBindingHelper.registerKeyBinding(keyBinding7);
-        KeyBindingHelper.registerKeyBinding(keyBinding8);
-        KeyBindingHelper.registerKeyBinding(keyBinding9);
-        KeyBindingHelper.registerKeyBinding(keyBinding10);
-        KeyBindingHelper.registerKeyBinding(keyBinding11);
-        KeyBindingHelper.registerKeyBinding(keyBinding12);
-        KeyBindingHelper.registerKeyBinding(keyBinding13);
-        KeyBindingHelper.registerKeyBinding(keyBinding14);
-        KeyBindingHelper.registerKeyBinding(keyBinding15);
+        KeyBindingHelper.registerKeyBinding(zoomKey);
+        KeyBindingHelper.registerKeyBinding(smoothCameraKey);
+        KeyBindingHelper.registerKeyBinding(zoomInKey);
+        KeyBindingHelper.registerKeyBinding(zoomOutKey);
+        KeyBindingHelper.registerKeyBinding(resetZoomKey);
+        KeyBindingHelper.registerKeyBinding(sensitivityUpKey);
+        KeyBindingHelper.registerKeyBinding(sensitivityDownKey);
+        KeyBindingHelper.registerKeyBinding(toggleKey);
+        KeyBindingHelper.registerKeyBinding(blowKey);
+        KeyBindingHelper.registerKeyBinding(carryToggleKey);
+        KeyBindingHelper.registerKeyBinding(toggleNamesKey);
+        KeyBindingHelper.registerKeyBinding(chestCarryKey);
+        KeyBindingHelper.registerKeyBinding(crushKey);
+        KeyBindingHelper.registerKeyBinding(ridingAbilityKey);
         //Scopic Keybinds
         ClientTickEvents.START_CLIENT_TICK.register(((ClientTickEvents.StartTick) client -> {
 
             // Assigned from method_1434 on every tick rather than toggled, so it holds whatever
             // the binding reports for the current tick.
-            zoooooooooom = keyBinding2.method_1434();
+            zoooooooooom = zoomKey.method_1434();
 
         }));
         ClientTickEvents.START_CLIENT_TICK.register((client -> {
 
             // Repeats while method_1434 is true. Each pass calls method_23481(false), and the
             // other looping handlers follow the same pattern.
-            while (keyBinding3.method_1434()) {
-                keyBinding3.method_23481(false);
+            while (smoothCameraKey.method_1434()) {
+                smoothCameraKey.method_23481(false);
                 smoothCamera = !smoothCamera;
                 String string = smoothCamera ? "enabled" : "disabled";
                 class_310.method_1551().field_1724.method_7353(new class_2588("Smooth Camera " + string), true);
@@ -145,7 +145,7 @@ public class PehkuiClient implements ClientModInitializer {
 
         ClientTickEvents.START_CLIENT_TICK.register((client -> {
 
-            while (keyBinding4.method_1434()) {
+            while (zoomInKey.method_1434()) {
                 // The float 0.9f is widened to double. From 0.1 one step gives about 0.09, and the
                 // magnification becomes ceil(1 / 0.09) = ceil(11.11) = 12.0x. Math.ceil returns a
                 // double, so the text ends in ".0x".
@@ -154,68 +154,68 @@ public class PehkuiClient implements ClientModInitializer {
 
                 class_310.method_1551().field_1724.method_7353(new class_2585("Magnification = " + Math.ceil(1 / zoomLevel) + "x"), true);
 
-                keyBinding4.method_23481(false);
+                zoomInKey.method_23481(false);
             }
         }));
 
         ClientTickEvents.START_CLIENT_TICK.register((client -> {
 
-            while (keyBinding5.method_1434()) {
+            while (zoomOutKey.method_1434()) {
                 // From 0.1 one step gives 0.11, and the magnification becomes ceil(9.09) = 10.0x.
                 zoomLevel *= 1.1f;
 
                 class_310.method_1551().field_1724.method_7353(new class_2585("Magnification = " + Math.ceil(1 / zoomLevel) + "x"), true);
-                keyBinding5.method_23481(false);
+                zoomOutKey.method_23481(false);
             }
         }));
 
         ClientTickEvents.START_CLIENT_TICK.register((client -> {
 
-            while (keyBinding6.method_1434()) {
+            while (resetZoomKey.method_1434()) {
                 // Restores the same start values the fields are declared with.
                 zoomLevel = 0.1;
                 sensitivity = 1;
-                keyBinding6.method_23481(false);
+                resetZoomKey.method_23481(false);
                 class_310.method_1551().field_1724.method_7353(new class_2585("ZoomLevel and Sensitivity has been reset"), true);
             }
         }));
 
         ClientTickEvents.START_CLIENT_TICK.register((client -> {
 
-            while (keyBinding7.method_1434()) {
+            while (sensitivityUpKey.method_1434()) {
                 // 1.1f is widened to double. One step from 1 therefore prints as
                 // 1.100000023841858, not 1.1.
                 sensitivity *= 1.1f;
 
                 class_310.method_1551().field_1724.method_7353(new class_2585("Sensitivity = " + sensitivity), true);
 
-                keyBinding7.method_23481(false);
+                sensitivityUpKey.method_23481(false);
             }
         }));
 
         ClientTickEvents.START_CLIENT_TICK.register((client -> {
 
-            while (keyBinding8.method_1434()) {
+            while (sensitivityDownKey.method_1434()) {
                 sensitivity *= 0.9f;
 
                 class_310.method_1551().field_1724.method_7353(new class_2585("Sensitivity = " + sensitivity), true);
 
-                keyBinding8.method_23481(false);
+                sensitivityDownKey.method_23481(false);
             }
         }));
 
         ClientTickEvents.START_CLIENT_TICK.register((client -> {
 
-            while (keyBinding9.method_1434()) {
+            while (toggleKey.method_1434()) {
 
                 tog = !tog;
-                keyBinding9.method_23481(false);
+                toggleKey.method_23481(false);
             }
         }));
         ClientTickEvents.START_CLIENT_TICK.register((client -> {
             // Unlike the other handlers, this uses if and never calls method_23481, so it sends at
             // most one packet per tick.
-            if (keyBinding10.method_1434()){
+            if (blowKey.method_1434()){
 
                 class_2540 keyBindBuf = PacketByteBufs.create();
 
@@ -225,40 +225,40 @@ public class PehkuiClient implements ClientModInitializer {
         }));
         ClientTickEvents.START_CLIENT_TICK.register(client -> {
 
-            while (keyBinding11.method_1434()) {
+            while (carryToggleKey.method_1434()) {
 
                 class_2540 stanceBuf = PacketByteBufs.create();
 
                 ClientPlayNetworking.send(Pehkui.STANCE_PACKET,stanceBuf);
 
-                keyBinding11.method_23481(false);
+                carryToggleKey.method_23481(false);
 
             }
         });
         ClientTickEvents.START_CLIENT_TICK.register((client -> {
 
-            while (keyBinding12.method_1434()) {
+            while (toggleNamesKey.method_1434()) {
                 hiddenNames = !hiddenNames;
                 String string = hiddenNames ? "Hidden" : "Shown";
                 class_310.method_1551().field_1724.method_7353(new class_2588("names are now " + string), true);
 
-                keyBinding12.method_23481(false);
+                toggleNamesKey.method_23481(false);
             }
         }));
         ClientTickEvents.START_CLIENT_TICK.register(client -> {
 
-            while (keyBinding13.method_1434()) {
+            while (chestCarryKey.method_1434()) {
 
                 class_2540 chestBuf = PacketByteBufs.create();
 
                 ClientPlayNetworking.send(Pehkui.CHEST_PACKET,chestBuf);
 
-                keyBinding13.method_23481(false);
+                chestCarryKey.method_23481(false);
 
             }
         });
         ClientTickEvents.START_CLIENT_TICK.register((client -> {
-            while (keyBinding14.method_1434()){
+            while (crushKey.method_1434()){
                 class_746 player = class_310.method_1551().field_1724;
                 assert player != null;
                 // The crush packet goes out only when both player checks pass. Its payload is the
@@ -275,11 +275,11 @@ public class PehkuiClient implements ClientModInitializer {
                     }
                 }
 
-                keyBinding14.method_23481(false);
+                crushKey.method_23481(false);
             }
         }));
         ClientTickEvents.START_CLIENT_TICK.register(client -> {
-            while (keyBinding15.method_1434()) {
+            while (ridingAbilityKey.method_1434()) {
                 class_746 player = class_310.method_1551().field_1724;
                 assert player != null;
                 if (player.method_5765()) {
@@ -310,7 +310,7 @@ public class PehkuiClient implements ClientModInitializer {
                     }
 
                 }
-                keyBinding15.method_23481(false);
+                ridingAbilityKey.method_23481(false);
             }
             // Runs every tick whether or not the key was pressed, so a cooldown also counts down
             // while nothing is being ridden.
