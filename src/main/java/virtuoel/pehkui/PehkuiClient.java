@@ -69,9 +69,9 @@ public class PehkuiClient implements ClientModInitializer {
     /**
      * Follows the zoom binding on every tick; it is not a toggle.
      */
-    public static boolean zoooooooooom = false;
+    public static boolean zooming = false;
     public static boolean smoothCamera = true;
-    public static boolean tog = false;
+    public static boolean toggled = false;
     public static boolean hiddenNames = false;
     /**
      * Ticks left before the ride ability may be sent again. Zero or below means ready.
@@ -127,7 +127,7 @@ public class PehkuiClient implements ClientModInitializer {
 
             // Assigned from method_1434 on every tick rather than toggled, so it holds whatever
             // the binding reports for the current tick.
-            zoooooooooom = zoomKey.method_1434();
+            zooming = zoomKey.method_1434();
 
         }));
         ClientTickEvents.START_CLIENT_TICK.register((client -> {
@@ -208,7 +208,7 @@ public class PehkuiClient implements ClientModInitializer {
 
             while (toggleKey.method_1434()) {
 
-                tog = !tog;
+                toggled = !toggled;
                 toggleKey.method_23481(false);
             }
         }));
@@ -396,7 +396,7 @@ public class PehkuiClient implements ClientModInitializer {
         });
         ClientPlayNetworking.registerGlobalReceiver(MOVE_PACKET, (client, handler, moveBuf, responseSender) -> {
             // Payload order: boolean, float, then UUID.
-            boolean bol = moveBuf.readBoolean();
+            boolean movementScaling = moveBuf.readBoolean();
             float multiplier = moveBuf.readFloat();
             UUID uuid = moveBuf.method_10790();
 
@@ -404,7 +404,7 @@ public class PehkuiClient implements ClientModInitializer {
                 assert client.field_1687 != null;
                 class_1657 player = client.field_1687.method_18470(uuid);
                 assert player != null;
-                ((Events) player).setMovementScaling(bol);
+                ((Events) player).setMovementScaling(movementScaling);
                 ((EventNumbers) player).setMoveScaleMult(multiplier);
             });
         });
@@ -441,9 +441,9 @@ public class PehkuiClient implements ClientModInitializer {
         ClientPlayNetworking.registerGlobalReceiver(BOX_PACKET, (client, handler, boxBuf, responseSender) -> {
             // Payload order: a boolean, six floats, then the UUID.
             boolean box = boxBuf.readBoolean();
-            float SizeX = boxBuf.readFloat();
-            float SizeY = boxBuf.readFloat();
-            float SizeZ = boxBuf.readFloat();
+            float sizeX = boxBuf.readFloat();
+            float sizeY = boxBuf.readFloat();
+            float sizeZ = boxBuf.readFloat();
             float offsetDistance = boxBuf.readFloat();
             float offsetRotation = boxBuf.readFloat();
             float offsetHeight = boxBuf.readFloat();
@@ -453,18 +453,18 @@ public class PehkuiClient implements ClientModInitializer {
                 assert client.field_1687 != null;
                 class_1657 player = client.field_1687.method_18470(uuid);
                 ((BoxMaker) player).setBox(box);
-                ((BoxMaker) player).setX(SizeX);
-                ((BoxMaker) player).setY(SizeY);
-                ((BoxMaker) player).setZ(SizeZ);
+                ((BoxMaker) player).setX(sizeX);
+                ((BoxMaker) player).setY(sizeY);
+                ((BoxMaker) player).setZ(sizeZ);
                 ((BoxMaker) player).setDistance(offsetDistance);
                 ((BoxMaker) player).setRotation(offsetRotation);
                 ((BoxMaker) player).setHeight(offsetHeight);
                 if (player.field_6002.field_9236) {
                     class_2540 boxSyncBuf = PacketByteBufs.create();
                     boxSyncBuf.writeBoolean(box);
-                    boxSyncBuf.writeFloat(SizeX);
-                    boxSyncBuf.writeFloat(SizeY);
-                    boxSyncBuf.writeFloat(SizeZ);
+                    boxSyncBuf.writeFloat(sizeX);
+                    boxSyncBuf.writeFloat(sizeY);
+                    boxSyncBuf.writeFloat(sizeZ);
                     boxSyncBuf.writeFloat(offsetDistance);
                     boxSyncBuf.writeFloat(offsetRotation);
                     boxSyncBuf.writeFloat(offsetHeight);
@@ -483,33 +483,33 @@ public class PehkuiClient implements ClientModInitializer {
             });
         });
         ClientPlayNetworking.registerGlobalReceiver(ROTATIONSYNC_PACKET,(client, handler, rotBuf, responseSender) -> {
-            boolean bol = rotBuf.readBoolean();
+            boolean syncRotation = rotBuf.readBoolean();
             UUID uuid = rotBuf.method_10790();
 
             client.execute(()->{
                 class_1657 player = client.field_1687.method_18470(uuid);
-                ((FeatureExt)player).setSyncrotation(bol);
+                ((FeatureExt)player).setSyncrotation(syncRotation);
 
             });
         });
         ClientPlayNetworking.registerGlobalReceiver(EMOTE_PACKET,(client, handler, emoteBuf, responseSender) -> {
-            boolean bol = emoteBuf.readBoolean();
+            boolean emote = emoteBuf.readBoolean();
             float factor = emoteBuf.readFloat();
             UUID uuid = emoteBuf.method_10790();
 
             client.execute(()->{
                 class_1657 player = client.field_1687.method_18470(uuid);
                 ((EmoteResizing)player).setResizingFactor(factor);
-                ((EmoteResizing)player).setEmote(bol);
+                ((EmoteResizing)player).setEmote(emote);
             });
         });
         ClientPlayNetworking.registerGlobalReceiver(EMOTE_DESTROY_PACKET,(client, handler, destroyBuf, responseSender) -> {
-            boolean bol = destroyBuf.readBoolean();
+            boolean emoteDestroy = destroyBuf.readBoolean();
             UUID uuid = destroyBuf.method_10790();
 
             client.execute(()->{
                 class_1657 player = client.field_1687.method_18470(uuid);
-                ((EmoteDestruction)player).setEmoteDestroy(bol);
+                ((EmoteDestruction)player).setEmoteDestroy(emoteDestroy);
             });
         });
         ClientPlayNetworking.registerGlobalReceiver(CARRY_SAVE_PACKET, (client, handler, saveBuf, responseSender) -> {

@@ -28,20 +28,20 @@ class KeyBindingsTest
 		assertEquals(List.of("[actionbar] ZoomLevel and Sensitivity has been reset", "[actionbar] Magnification = 12.0x",
 			"[actionbar] Magnification = 11.0x", "[actionbar] Sensitivity = 1.100000023841858", "[actionbar] Sensitivity = 0.9899999952316278"), game.takeMessages());
 		
-		final boolean smooth = PehkuiClient.smoothCamera, hidden = PehkuiClient.hiddenNames, tog = PehkuiClient.tog;
+		final boolean smooth = PehkuiClient.smoothCamera, hidden = PehkuiClient.hiddenNames, tog = PehkuiClient.toggled;
 		game.press("key.scopic.smoothCam");
 		game.press("key.scopic.toggleNames");
 		game.press("key.scopic.toggle");
 		assertEquals(List.of("[actionbar] Smooth Camera " + (smooth ? "disabled" : "enabled"), "[actionbar] names are now " + (hidden ? "Shown" : "Hidden")), game.takeMessages());
-		assertEquals(!tog, PehkuiClient.tog);
+		assertEquals(!tog, PehkuiClient.toggled);
 		
 		// zoom follows the held key tick by tick
 		class_304.hold("key.scopic.zoom", true);
 		game.tick(1);
-		assertTrue(PehkuiClient.zoooooooooom);
+		assertTrue(PehkuiClient.zooming);
 		class_304.hold("key.scopic.zoom", false);
 		game.tick(1);
-		assertFalse(PehkuiClient.zoooooooooom);
+		assertFalse(PehkuiClient.zooming);
 	}
 	
 	@Test
