@@ -535,7 +535,6 @@ public class PehkuiClient implements ClientModInitializer {
                 class_1657 player = client.field_1687.method_18470(uuid);
                 // Saves are read from the JSON file. If the file is not found, the list starts
                 // empty, so the first save creates a one-entry list.
-                String newId = saveId;
                 CustomCarries saves = new CustomCarries();
                 boolean overwrite = false;
 
@@ -551,19 +550,19 @@ public class PehkuiClient implements ClientModInitializer {
                 float height = ((CustomCarryOffsetSetter)player).getHeightOffset();
                 boolean invis = ((CustomCarryOffsetSetter)player).getPassengerInvis();
 
-                CustomCarrySave newCarrySave = new CustomCarrySave(newId, dist, rot, height, invis);
+                CustomCarrySave newCarrySave = new CustomCarrySave(saveId, dist, rot, height, invis);
 
                 // Every non-blank entry whose id matches is replaced, and the file is rewritten
                 // once per match. Blank entries never match, and a failed write gives no message.
                 for (int i = 0; i < saves.getSaves().size(); i++) {
                     CustomCarrySave customCarry = saves.getSaves().get(i);
                     if (!customCarry.isEmpty()) {
-                        if (customCarry.getId().equals(newId)) {
+                        if (customCarry.getId().equals(saveId)) {
                             saves.getSaves().set(i, newCarrySave);
 
                             try {
                                 CustomCarryWriter.overwriteJson(saves);
-                                player.method_7353(new class_2588("\"" + newId + "\" has been overwritten").method_27692(class_124.field_1060), false);
+                                player.method_7353(new class_2588("\"" + saveId + "\" has been overwritten").method_27692(class_124.field_1060), false);
                             } catch (IOException ignored) {
                             }
 
@@ -578,7 +577,7 @@ public class PehkuiClient implements ClientModInitializer {
 
                     try {
                         CustomCarryWriter.overwriteJson(saves);
-                        player.method_7353(new class_2588("carry offset saved as \"" + newId + "\"").method_27692(class_124.field_1060), false);
+                        player.method_7353(new class_2588("carry offset saved as \"" + saveId + "\"").method_27692(class_124.field_1060), false);
                     } catch (IOException ignored) {
                     }
                 }
@@ -591,7 +590,6 @@ public class PehkuiClient implements ClientModInitializer {
 
             client.execute(() -> {
                 class_1657 player = client.field_1687.method_18470(uuid);
-                String newId = loadId;
                 CustomCarries saves = ((PlayerEntityExt)player).getCustomCarries();
                 boolean loaded = false;
 
@@ -606,7 +604,7 @@ public class PehkuiClient implements ClientModInitializer {
                 for (int i = 0; i < saves.getSaves().size(); i++) {
                     CustomCarrySave customCarry = saves.getSaves().get(i);
                     if (!customCarry.isEmpty()) {
-                        if (customCarry.getId().equals(newId)) {
+                        if (customCarry.getId().equals(loadId)) {
                             float dist = customCarry.getDist();
                             float rot = customCarry.getRot();
                             float height = customCarry.getHeight();
@@ -628,14 +626,14 @@ public class PehkuiClient implements ClientModInitializer {
 
                             ClientPlayNetworking.send(Pehkui.CARRIES_LOAD_SYNC, loadSyncBuf);
 
-                            player.method_7353(new class_2588("\"" + newId + "\" has been loaded").method_27692(class_124.field_1060), false);
+                            player.method_7353(new class_2588("\"" + loadId + "\" has been loaded").method_27692(class_124.field_1060), false);
                             loaded = true;
                         }
                     }
                 }
 
                 if (!loaded) {
-                    player.method_7353(new class_2588("no save with name \"" + newId + "\" found").method_27692(class_124.field_1061), false);
+                    player.method_7353(new class_2588("no save with name \"" + loadId + "\" found").method_27692(class_124.field_1061), false);
                 }
             });
         });
@@ -645,7 +643,6 @@ public class PehkuiClient implements ClientModInitializer {
 
             client.execute(() -> {
                 class_1657 player = client.field_1687.method_18470(uuid);
-                String newId = deleteId;
                 CustomCarries saves = ((PlayerEntityExt)player).getCustomCarries();
                 boolean deleted = false;
 
@@ -657,14 +654,14 @@ public class PehkuiClient implements ClientModInitializer {
                 for (int i = 0; i < saves.getSaves().size(); i++) {
                     CustomCarrySave customCarry = saves.getSaves().get(i);
                     if (!customCarry.isEmpty()) {
-                        if (customCarry.getId().equals(newId)) {
+                        if (customCarry.getId().equals(deleteId)) {
                             // The entry is replaced by a blank save instead of removed, so the
                             // list length and the positions of later saves stay the same.
                             saves.getSaves().set(i, new CustomCarrySave());
 
                             try {
                                 CustomCarryWriter.overwriteJson(saves);
-                                player.method_7353(new class_2588("\"" + newId + "\" has been deleted").method_27692(class_124.field_1060), false);
+                                player.method_7353(new class_2588("\"" + deleteId + "\" has been deleted").method_27692(class_124.field_1060), false);
                             } catch (IOException ignored) {
                             }
 
@@ -675,7 +672,7 @@ public class PehkuiClient implements ClientModInitializer {
 
                 // Reported only when no non-blank entry matched; blank entries are never counted.
                 if (!deleted) {
-                    player.method_7353(new class_2588("no save with name \"" + newId + "\" found").method_27692(class_124.field_1061), false);
+                    player.method_7353(new class_2588("no save with name \"" + deleteId + "\" found").method_27692(class_124.field_1061), false);
                 }
             });
         });
