@@ -289,11 +289,11 @@ public class LeafUpgradeRecipe extends class_1852 {
 	{
 		// The cast lets any class_1263 through; a container that is not a class_1715 throws
 		// ClassCastException.
-		return this.craft((class_1715)(Object) container);
+		return this.craft((class_1715) container);
 	}
 
 	@Override
 	public boolean method_8115(class_1263 container, class_1937 world) {
-		return this.matches((class_1715)(Object) container, world);
+		return this.matches((class_1715) container, world);
 	}
 }

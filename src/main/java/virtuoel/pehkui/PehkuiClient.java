@@ -123,7 +123,7 @@ public class PehkuiClient implements ClientModInitializer {
         KeyBindingHelper.registerKeyBinding(crushKey);
         KeyBindingHelper.registerKeyBinding(ridingAbilityKey);
         //Scopic Keybinds
-        ClientTickEvents.START_CLIENT_TICK.register(((ClientTickEvents.StartTick) client -> {
+        ClientTickEvents.START_CLIENT_TICK.register((client -> {
 
             // Assigned from method_1434 on every tick rather than toggled, so it holds whatever
             // the binding reports for the current tick.
