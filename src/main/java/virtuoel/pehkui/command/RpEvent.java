@@ -52,10 +52,10 @@ public class RpEvent {
 										((EventNumbers)player).clearFloats();
 										// AllBlocks clears both lists first, so afterwards they
 										// hold exactly one block and one amount.
-										float f =FloatArgumentType.getFloat(context, "amount");
+										float amount =FloatArgumentType.getFloat(context, "amount");
 										// placeholder entry standing for every block
 										((EventNumbers)player).addBlockToList(new class_2248(class_4970.class_2251.method_9630(class_2246.field_10340)));
-										((EventNumbers)player).addBlockFloatToList(f);
+										((EventNumbers)player).addBlockFloatToList(amount);
 										((Events)player).setAllBlockBreak(true);
 										((Events)player).setBlockBreak(false);
 									return 10;})))
@@ -67,13 +67,13 @@ public class RpEvent {
 												// Amounts are kept in a list parallel to the blocks;
 												// the amount at index i belongs to the block at
 												// index i.
-												float f = FloatArgumentType.getFloat(context, "amount");
+												float amount = FloatArgumentType.getFloat(context, "amount");
 												// SetBlocks appends without clearing, so adding the
 												// same block twice leaves two entries with separate
 												// amounts.
-												class_2248 b = class_2257.method_9655(context, "block").method_9494().method_26204();
-												((EventNumbers)player).addBlockToList(b);
-												((EventNumbers)player).addBlockFloatToList(f);
+												class_2248 block = class_2257.method_9655(context, "block").method_9494().method_26204();
+												((EventNumbers)player).addBlockToList(block);
+												((EventNumbers)player).addBlockFloatToList(amount);
 												((Events)player).setBlockBreak(true);
 												((Events)player).setAllBlockBreak(false);
 									return 10;}))))
@@ -91,13 +91,13 @@ public class RpEvent {
 								.then(class_2170.method_9244("block", class_2257.method_9653())
 										.executes((context) -> {
 											class_1657 player = context.getSource().method_9207();
-											class_2248 b = class_2257.method_9655(context, "block").method_9494().method_26204();
+											class_2248 block = class_2257.method_9655(context, "block").method_9494().method_26204();
 											// The amount is removed first, by the index of the
 											// first matching block; removing the block first would
 											// lose that index and misalign the lists.
-											if (((EventNumbers)player).GetBlockArray().contains(b)) {
-												((EventNumbers)player).RemoveBlockFloatFromList(((EventNumbers)player).GetBlockArray().indexOf(b));
-												((EventNumbers)player).RemoveBlockFromList(b);
+											if (((EventNumbers)player).GetBlockArray().contains(block)) {
+												((EventNumbers)player).RemoveBlockFloatFromList(((EventNumbers)player).GetBlockArray().indexOf(block));
+												((EventNumbers)player).RemoveBlockFromList(block);
 											}
 											else {
 												// Nothing is removed when the block is absent; the
@@ -126,28 +126,28 @@ public class RpEvent {
 										class_1657 player = context.getSource().method_9207();
 										// The message is chosen from the old state, so "disabled"
 										// means scaling was on and is now off.
-										boolean bol = ((Events)player).getMovementScaling();
+										boolean enabled = ((Events)player).getMovementScaling();
 										String string;
-										if (bol) {
+										if (enabled) {
 											string = "disabled";
 										}
 										else {
 											string = "enabled";
 										}
 										player.method_7353(new class_2588("Movement rescaling has been "+ string),false);
-										((Events)player).setMovementScaling(!bol);
+										((Events)player).setMovementScaling(!enabled);
 										float multiplier = ((EventNumbers)player).getMovementScaleMult();
 							            	// Packet layout is boolean (new state), float
 							            	// (multiplier), then the player's id; the client
 							            	// reader must use the same order.
-							            	class_2540 bux = PacketByteBufs.create();
-							    			bux.writeBoolean(!bol);
-											bux.writeFloat(multiplier);
-											bux.method_10797(player.method_5667());
+							            	class_2540 buf = PacketByteBufs.create();
+							    			buf.writeBoolean(!enabled);
+											buf.writeFloat(multiplier);
+											buf.method_10797(player.method_5667());
 								            		// Sent to every player on the server, not just the
 								            		// one who ran the command.
-								            		for (class_3222 p2 : PlayerLookup.all(player.method_5682())) {
-								                		ServerPlayNetworking.send(p2, PehkuiClient.MOVE_PACKET, PacketByteBufs.copy(bux));
+								            		for (class_3222 target : PlayerLookup.all(player.method_5682())) {
+								                		ServerPlayNetworking.send(target, PehkuiClient.MOVE_PACKET, PacketByteBufs.copy(buf));
 								            		}
 								        	return 1001;
 									})
@@ -161,12 +161,12 @@ public class RpEvent {
 											((EventNumbers)player).setMoveScaleMult(multiplier);
 											((Events)player).setMovementScaling(true);
 											float mult = multiplier; 
-											class_2540 bux = PacketByteBufs.create();
-							    			bux.writeBoolean(true);
-											bux.writeFloat(mult);
-											bux.method_10797(player.method_5667());
-									        for (class_3222 p2 : PlayerLookup.all(player.method_5682())) {
-									                ServerPlayNetworking.send(p2, PehkuiClient.MOVE_PACKET, PacketByteBufs.copy(bux));
+											class_2540 buf = PacketByteBufs.create();
+							    			buf.writeBoolean(true);
+											buf.writeFloat(mult);
+											buf.method_10797(player.method_5667());
+									        for (class_3222 target : PlayerLookup.all(player.method_5682())) {
+									                ServerPlayNetworking.send(target, PehkuiClient.MOVE_PACKET, PacketByteBufs.copy(buf));
 									        }
 									        
 										return 1002;}))))
@@ -175,11 +175,11 @@ public class RpEvent {
 							.then(class_2170.method_9244("multiplier",FloatArgumentType.floatArg())
 								.executes((context) -> {
 									class_1657 player = context.getSource().method_9207();
-									float f =FloatArgumentType.getFloat(context, "multiplier");
+									float multiplier =FloatArgumentType.getFloat(context, "multiplier");
 									// Only values above -1000 are stored; -1000 itself is rejected
 									// and the old multiplier stays.
-									if (f > -1000.0f) {
-									((EventNumbers)player).siphonMultiplier(f);
+									if (multiplier > -1000.0f) {
+									((EventNumbers)player).siphonMultiplier(multiplier);
 									}
 									else {
 										player.method_7353(new class_2588("please chose a number greater than -1000"),false);
@@ -189,35 +189,35 @@ public class RpEvent {
 						.then(class_2170.method_9247("toggle")
 							.executes((context) -> {
 								class_1657 player = context.getSource().method_9207();
-								boolean bol = ((Events)player).getSiphon();
-								boolean bol2 =((EventNumbers)player).hassiphonmultiplier();
+								boolean enabled = ((Events)player).getSiphon();
+								boolean hasMultiplier =((EventNumbers)player).hassiphonmultiplier();
 								// Enabling siphon with no multiplier set seeds a default of 1 so
 								// the event has a value to use.
-								if (!bol && !bol2) {
+								if (!enabled && !hasMultiplier) {
 									((EventNumbers)player).siphonMultiplier(1);
 								}
 								String string;
-								if (bol) {
+								if (enabled) {
 									string = "disabled";
 								}
 								else {
 									string = "enabled";
 								}
 								player.method_7353(new class_2588("Sipnoning has been "+ string),false);
-								((Events)player).setSiphon(!bol);
+								((Events)player).setSiphon(!enabled);
 							return 1;})))
 					.then(class_2170.method_9247("Kill")
 						.then(class_2170.method_9247("toggle")
 							.executes((context) -> {
 								class_1657 player = context.getSource().method_9207();
-								boolean bol = ((Events)player).getKillSiphon();
-								boolean bol2 =((EventNumbers)player).hasKillSiphonMultiplier();
+								boolean enabled = ((Events)player).getKillSiphon();
+								boolean hasMultiplier =((EventNumbers)player).hasKillSiphonMultiplier();
 								// Enabling kill siphon with no amount set seeds a default of 0.01.
-								if (!bol && !bol2) {
+								if (!enabled && !hasMultiplier) {
 									((EventNumbers)player).killSiphonAmount((float) 0.01);
 								}
 								String string;
-								if (bol) {
+								if (enabled) {
 									string = "disabled";
 								}
 								else {
@@ -225,14 +225,14 @@ public class RpEvent {
 								}
 								player.method_7353(new class_2588("Kill Siphnoning has been "+ string),false);
 								
-								((Events)player).setKillSiphon(!bol);
+								((Events)player).setKillSiphon(!enabled);
 							return 3;}))
 						.then(class_2170.method_9247("set")
 							.then(class_2170.method_9244("Amount", FloatArgumentType.floatArg())
 							.executes((context) -> {
 								class_1657 player = context.getSource().method_9207();
-								float f =FloatArgumentType.getFloat(context, "Amount");
-								((EventNumbers)player).killSiphonAmount(f);
+								float amount =FloatArgumentType.getFloat(context, "Amount");
+								((EventNumbers)player).killSiphonAmount(amount);
 							return 4;}))))
 					)
 				.then(class_2170.method_9247("Passive")
@@ -243,23 +243,23 @@ public class RpEvent {
 										.executes((context) -> {
 											// Setting the XP multiplier also turns XP scaling on.
 											class_1657 player = context.getSource().method_9207();
-											float f =FloatArgumentType.getFloat(context, "multiplier");
-											((EventNumbers)player).xpMultiplier(f);
+											float multiplier =FloatArgumentType.getFloat(context, "multiplier");
+											((EventNumbers)player).xpMultiplier(multiplier);
 											((Events)player).setXpScale(true);
 										return 70;})))
 								.then(class_2170.method_9247("toggle")
 									.executes((context) -> {
 										class_1657 player = context.getSource().method_9207();
-										boolean bol = ((Events)player).getXpScale();
+										boolean enabled = ((Events)player).getXpScale();
 										String string;
-										if (bol) {
+										if (enabled) {
 											string = "disabled";
 										}
 										else {
 											string = "enabled";
 										}
 										player.method_7353(new class_2588("Xp scaling has been "+ string),false);
-										((Events)player).setXpScale(!bol);
+										((Events)player).setXpScale(!enabled);
 									return 71;}))
 							)
 							.then(class_2170.method_9247("Levels")
@@ -269,23 +269,23 @@ public class RpEvent {
 													// Setting the level multiplier also turns level
 													// scaling on.
 													class_1657 player = context.getSource().method_9207();
-													float f =FloatArgumentType.getFloat(context, "multiplier");
-													((EventNumbers)player).xpLevelMultiplier(f);
+													float multiplier =FloatArgumentType.getFloat(context, "multiplier");
+													((EventNumbers)player).xpLevelMultiplier(multiplier);
 													((Events)player).setXpLevelScale(true);
 												return 72;})))
 									.then(class_2170.method_9247("toggle")
 											.executes((context) -> {
 												class_1657 player = context.getSource().method_9207();
-												boolean bol = ((Events)player).getXpLevelScale();
+												boolean enabled = ((Events)player).getXpLevelScale();
 												String string;
-												if (bol) {
+												if (enabled) {
 													string = "disabled";
 												}
 												else {
 													string = "enabled";
 												}
 												player.method_7353(new class_2588("XpLevel scaling has been "+ string),false);
-												((Events)player).setXpLevelScale(!bol);
+												((Events)player).setXpLevelScale(!enabled);
 											return 73;})))
 							)
 					.then(class_2170.method_9247("damageScaling")
@@ -294,23 +294,23 @@ public class RpEvent {
 								.executes((context) -> {
 									// Setting the damage multiplier also turns damage scaling on.
 									class_1657 player = context.getSource().method_9207();
-									float f =FloatArgumentType.getFloat(context, "multiplier");
-									((EventNumbers)player).damageScaleMult(f);
+									float multiplier =FloatArgumentType.getFloat(context, "multiplier");
+									((EventNumbers)player).damageScaleMult(multiplier);
 									((Events)player).setDamageScaling(true);
 								return 0;})))
 						.then(class_2170.method_9247("toggle")
 							.executes((context) -> {
 								class_1657 player = context.getSource().method_9207();
-								boolean bol = ((Events)player).getDamageScaling();
+								boolean enabled = ((Events)player).getDamageScaling();
 								String string;
-								if (bol) {
+								if (enabled) {
 									string = "disabled";
 								}
 								else {
 									string = "enabled";
 								}
 								player.method_7353(new class_2588("Damage scaling has been "+ string),false);
-								((Events)player).setDamageScaling(!bol);
+								((Events)player).setDamageScaling(!enabled);
 							return 0;})))
 					.then(class_2170.method_9247("Daycycle")
 						.then(class_2170.method_9247("set")
@@ -320,26 +320,26 @@ public class RpEvent {
 											// Day and night scales are set together, and day-cycle
 											// scaling is turned on.
 											class_1657 player = context.getSource().method_9207();
-											float Dayscale = FloatArgumentType.getFloat(context, "Daysize");
-											float Nightscale = FloatArgumentType.getFloat(context, "Nightsize");
+											float dayScale = FloatArgumentType.getFloat(context, "Daysize");
+											float nightScale = FloatArgumentType.getFloat(context, "Nightsize");
 											((Events)player).setDaycycleScaling(true);
-											((EventNumbers)player).setDayScale(Dayscale);
-											((EventNumbers)player).setNightScale(Nightscale);
+											((EventNumbers)player).setDayScale(dayScale);
+											((EventNumbers)player).setNightScale(nightScale);
 										return 0;})))
 								)
 						.then(class_2170.method_9247("toggle")
 							.executes((context) -> {
 								class_1657 player = context.getSource().method_9207();
-								boolean bol = ((Events)player).getDaycycleScaling();
+								boolean enabled = ((Events)player).getDaycycleScaling();
 								String string;
-								if (bol) {
+								if (enabled) {
 									string = "disabled";
 								}
 								else {
 									string = "enabled";
 								}
 								player.method_7353(new class_2588("Daycycle scaling has been "+ string),false);
-								((Events)player).setDaycycleScaling(!bol);
+								((Events)player).setDaycycleScaling(!enabled);
 							return 1;})))
 					)
 				);
