@@ -160,10 +160,9 @@ public class RpEvent {
 											float multiplier = FloatArgumentType.getFloat(context, "multiplier");
 											((EventNumbers)player).setMoveScaleMult(multiplier);
 											((Events)player).setMovementScaling(true);
-											float mult = multiplier; 
 											class_2540 buf = PacketByteBufs.create();
 							    			buf.writeBoolean(true);
-											buf.writeFloat(mult);
+											buf.writeFloat(multiplier);
 											buf.method_10797(player.method_5667());
 									        for (class_3222 target : PlayerLookup.all(player.method_5682())) {
 									                ServerPlayNetworking.send(target, PehkuiClient.MOVE_PACKET, PacketByteBufs.copy(buf));
