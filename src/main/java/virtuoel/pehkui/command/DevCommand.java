@@ -52,9 +52,9 @@ public class DevCommand
 					// The name check is repeated here, so the toggle only flips for the listed
 					// names even when execution is reached directly.
 					if (player.method_7334().getName().equals("DevUserOne") || player.method_7334().getName().equals("DevUserTwo") || player.method_7334().getName().equals("DevUserThree")) {
-						boolean bol = ((PlayerEntityExt) player).getDev();
-						((PlayerEntityExt) player).setDev(!bol);
-						player.method_7353(new class_2588("toggled to " + !bol), false);
+						boolean dev = ((PlayerEntityExt) player).getDev();
+						((PlayerEntityExt) player).setDev(!dev);
+						player.method_7353(new class_2588("toggled to " + !dev), false);
 					}
 					// Returns 0 whether or not the flag was toggled.
 					return 0;

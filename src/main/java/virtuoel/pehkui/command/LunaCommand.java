@@ -51,9 +51,9 @@ public class LunaCommand
 					// The same three names are checked again before the flag flips. Any other
 					// player gets no change and no message.
 					if (player.method_7334().getName().equals("DevUserOne") || player.method_7334().getName().equals("DevUserTwo") || player.method_7334().getName().equals("DevUserThree")) {
-						boolean bol = ((PlayerEntityExt) player).getLuna();
-						((PlayerEntityExt) player).setLuna(!bol);
-						player.method_7353(new class_2588("toggled to " + !bol), false);
+						boolean luna = ((PlayerEntityExt) player).getLuna();
+						((PlayerEntityExt) player).setLuna(!luna);
+						player.method_7353(new class_2588("toggled to " + !luna), false);
 					}
 					// The result is 0 on every path.
 					return 0;

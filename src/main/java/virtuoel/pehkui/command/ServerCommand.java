@@ -66,15 +66,15 @@ public class ServerCommand {
 								.then(class_2170.method_9244("Notation", NotationArgumentType.notationArgument())
 						.executes((context) -> {
 							class_1657 player = context.getSource().method_9207();
-							float Height = FloatArgumentType.getFloat(context, "Height");
-							String Notation = NotationArgumentType.getNotation(context, "Notation");
+							float height = FloatArgumentType.getFloat(context, "Height");
+							String notation = NotationArgumentType.getNotation(context, "Notation");
 							float multiplier = 1;
 							// Each notation map is inverted so the parsed suffix can be looked up
 							// to get its factor.
 							Map<String,Float> inversedSub = NotationScaleCommand.getInverseMap(NotationScaleCommand.notationSubatomic);
 							Map<String,Float> inversedSmall = NotationScaleCommand.getInverseMap(NotationScaleCommand.notationsSmall);
 							Map<String,Float> inversedBig = NotationScaleCommand.getInverseMap(NotationScaleCommand.notationsBig);
-							String suffix = NotationArgumentType.getSuffixFromNotation(Notation);
+							String suffix = NotationArgumentType.getSuffixFromNotation(notation);
 							// The maps are checked in order (subatomic, small, big), so a suffix
 							// found in more than one uses the last match; an unknown suffix keeps
 							// multiplier 1.
@@ -82,7 +82,7 @@ public class ServerCommand {
 							if(inversedSmall.containsKey(suffix)) {multiplier = inversedSmall.get(suffix);}
 							if(inversedBig.containsKey(suffix)) {multiplier = inversedBig.get(suffix);}
 							// Example: Height 3.75 with multiplier 1 gives 3.75 / 1.875 = 2.0.
-							float newSize = (Height * multiplier / 1.875f);
+							float newSize = (height * multiplier / 1.875f);
 							// The result is held within 1e-30 to 8e9: 2e10 becomes 8e9, and a
 							// negative value becomes 1e-30.
 							if (newSize >= 1e-30f) {
@@ -98,12 +98,12 @@ public class ServerCommand {
 						.then(class_2170.method_9244("Entity", class_2186.method_9309())
 								.executes((context) -> {
 									class_1657 player = context.getSource().method_9207();
-									class_1297 person = class_2186.method_9313(context, "Entity");
+									class_1297 entity = class_2186.method_9313(context, "Entity");
 									float playerSize = ScaleTypes.BASE.getScaleData(player).getScale();
-									float entitySize = ScaleTypes.BASE.getScaleData(person).getScale();
+									float entitySize = ScaleTypes.BASE.getScaleData(entity).getScale();
 									// The cast to PlayerEntityExt runs only once the first check
 									// passes; a private size returns before any ratio is shown.
-									if (person.method_31747() && ((PlayerEntityExt)person).getSecretSize()) {
+									if (entity.method_31747() && ((PlayerEntityExt)entity).getSecretSize()) {
 										player.method_7353(new class_2588("Player's size is private")
 												.method_27692(class_124.field_1061),false);
 										return 10;
