@@ -82,7 +82,7 @@ public class ServerCommand {
 							if(inversedSmall.containsKey(suffix)) {multiplier = inversedSmall.get(suffix);}
 							if(inversedBig.containsKey(suffix)) {multiplier = inversedBig.get(suffix);}
 							// Example: Height 3.75 with multiplier 1 gives 3.75 / 1.875 = 2.0.
-							float newSize = (height * multiplier / 1.875f);
+							float newSize = (height * multiplier / NotationScaleCommand.normalHeight);
 							// The result is held within 1e-30 to 8e9: 2e10 becomes 8e9, and a
 							// negative value becomes 1e-30.
 							if (newSize >= 1e-30f) {
