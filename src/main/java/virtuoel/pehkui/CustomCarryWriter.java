@@ -91,8 +91,7 @@ public class CustomCarryWriter {
 			JsonArray jsonArray = new JsonArray();
 			for (CustomCarrySave save : carries.getSaves()) {
 				if (!save.isEmpty()) {
-					JsonObject obj = makeSaveObject(save);
-					jsonArray.add(obj);
+					jsonArray.add(makeSaveObject(save));
 				}
 			}
 
@@ -129,12 +128,10 @@ public class CustomCarryWriter {
 			JsonReader reader = new JsonReader(new FileReader("customcarries.json"));
 			try (reader; FileReader fileReader = new FileReader("customcarries.json")) {
 				if (reader.hasNext()) {
-					Object obj = parser.parse(fileReader);
-					JsonArray array = (JsonArray) obj;
+					JsonArray array = (JsonArray) parser.parse(fileReader);
 		
 					for (JsonElement element : array) {
-						JsonObject saveObj = (JsonObject) element;
-						saves.add(saveObj);
+						saves.add((JsonObject) element);
 					}
 				}
 			} catch (IOException e) {

@@ -16,10 +16,8 @@ public class HamsterHelper {
 	public static ArrayList<class_2338> positions = new ArrayList<class_2338>();
 
 	public static class_1309 getEntityAtPos(class_2338 pos) {
-		ArrayList<class_1309> entities2 = HamsterHelper.entities;
-		if (entities2.size() >= 1 && HamsterHelper.positions.contains(pos)) {
-			class_1309 entity = entities2.get(HamsterHelper.positions.indexOf(pos));
-			return entity;
+		if (HamsterHelper.entities.size() >= 1 && HamsterHelper.positions.contains(pos)) {
+			return HamsterHelper.entities.get(HamsterHelper.positions.indexOf(pos));
 		} else {
 			return null;
 		}

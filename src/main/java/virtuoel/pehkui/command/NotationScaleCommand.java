@@ -123,10 +123,7 @@ public class NotationScaleCommand
 					// their own scale, and a refusal returns 1.
 					if (!ent.equals(player) && ent.method_31747())
 					{
-						class_1657 other = (class_1657) ent;
-	
-	
-						if (((PlayerEntityExt) other).getSecretSize())
+						if (((PlayerEntityExt) ent).getSecretSize())
 						{
 							player.method_7353(new class_2588("Player's size is private").method_27692(class_124.field_1061), false);
 							return 1;
@@ -195,10 +192,7 @@ public class NotationScaleCommand
 	
 					if (!ent.equals(player) && ent.method_31747())
 					{
-						class_1657 other = (class_1657) ent;
-	
-	
-						if (((PlayerEntityExt) other).getSecretSize())
+						if (((PlayerEntityExt) ent).getSecretSize())
 						{
 							player.method_7353(new class_2588("Player's size is private").method_27692(class_124.field_1061), false);
 							return 1;
@@ -231,10 +225,7 @@ public class NotationScaleCommand
 	
 					if (!ent.equals(player) && ent.method_31747())
 					{
-						class_1657 other = (class_1657) ent;
-	
-	
-						if (((PlayerEntityExt) other).getSecretSize())
+						if (((PlayerEntityExt) ent).getSecretSize())
 						{
 							player.method_7353(new class_2588("Player's size is private").method_27692(class_124.field_1061), false);
 							return 1;
