@@ -21,15 +21,15 @@ public class AlmightyDamage extends class_1282
 	@Override
 	public class_2561 method_5506(class_1309 entity) 
 	{
-        class_1309 livingEntity = entity.method_6124();
+        class_1309 adversary = entity.method_6124();
         // Translation files need both this key and the ".player" key below.
         String deathKey = "death.attack." + this.field_5841;
         String playerDeathKey = deathKey + ".player";
     	class_2561 text;
         // The ".player" key takes two arguments: victim name, then the method_6124 entity's name.
-        if (livingEntity != null) 
+        if (adversary != null) 
         {
-    		text = new class_2588(playerDeathKey, new Object[]{entity.method_5476(), livingEntity.method_5476()});
+    		text = new class_2588(playerDeathKey, new Object[]{entity.method_5476(), adversary.method_5476()});
         }
         else
         {

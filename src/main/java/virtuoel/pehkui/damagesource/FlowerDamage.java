@@ -18,7 +18,7 @@ public class FlowerDamage extends class_1282
 	public class_2561 method_5506(class_1309 entity) 
 	{
         // Null when there is no method_6124 entity; this decides the argument count below.
-        class_1309 livingEntity = entity.method_6124();
+        class_1309 adversary = entity.method_6124();
     	class_2561 text;
 		String deathKey;
 		double rand = Math.random();
@@ -37,9 +37,9 @@ public class FlowerDamage extends class_1282
 		}
         // Both branches use the same numbered key, so each of the three translations must read
         // well with one or two arguments.
-        if (livingEntity != null) 
+        if (adversary != null) 
         {
-    		text = new class_2588(deathKey, new Object[]{entity.method_5476(), livingEntity.method_5476()});
+    		text = new class_2588(deathKey, new Object[]{entity.method_5476(), adversary.method_5476()});
         }
 		else 
 		{
