@@ -30,33 +30,33 @@ public static ArrayList<class_2680> getNearbyHeatSources(class_1937 world,class_
  * several tiers adds each value, and only the maximum counts.
  */
 public static float convertToHeatAndGetHighest(class_1937 world,class_1657 player) {
-  float f = 0;
+  float highest = 0;
   ArrayList<class_2680> states = getNearbyHeatSources(world, player);
   ArrayList<Float> heats = new ArrayList<>();
   for (int i = 0; i < states.size(); i++) {
-	class_2680 getState = states.get(i);
-	if(getState.method_27852(class_2246.field_10164)) {
+	class_2680 state = states.get(i);
+	if(state.method_27852(class_2246.field_10164)) {
 		heats.add(2f);
 	}
-	if(getState.method_27852(class_2246.field_10036) || getState.method_27852(class_2246.field_22089)) {
+	if(state.method_27852(class_2246.field_10036) || state.method_27852(class_2246.field_22089)) {
 		heats.add(1.5f);
 	}
 	// The two lower tiers also require method_26213() to be above 0.
-	if((getState.method_27852(class_2246.field_17350) || getState.method_27852(class_2246.field_23860)) && getState.method_26213() > 0) {
+	if((state.method_27852(class_2246.field_17350) || state.method_27852(class_2246.field_23860)) && state.method_26213() > 0) {
 		heats.add(1f);
 	}
-	if((getState.method_27852(class_2246.field_10181) || getState.method_27852(class_2246.field_16333) || getState.method_27852(class_2246.field_16334)) && getState.method_26213() > 0) {
+	if((state.method_27852(class_2246.field_10181) || state.method_27852(class_2246.field_16333) || state.method_27852(class_2246.field_16334)) && state.method_26213() > 0) {
 		heats.add(0.5f);
 	}
 	  
     }
   // For collected heats [1.5, 0.5] this returns 1.5.
   for(int l = 0;l < heats.size();l++) {
-	  if(f < heats.get(l)) {
-		  f = heats.get(l);
+	  if(highest < heats.get(l)) {
+		  highest = heats.get(l);
 	  }
   }
-  return f;
+  return highest;
 }
 
 

@@ -25,11 +25,11 @@ public class CustomCarries{
             class_2487 nbtCompound = nbtList.method_10602(i);
             // Masking reads the byte as unsigned: a stored -56 becomes slot 200, matching the
             // (byte) cast in writeNbt.
-            int j = nbtCompound.method_10571("Slot") & 0xFF;
+            int slot = nbtCompound.method_10571("Slot") & 0xFF;
             CustomCarrySave save = new CustomCarrySave(nbtCompound);
             if (save.isEmpty()) continue;
-            while (this.saves.size() <= j) this.saves.add(new CustomCarrySave());
-            this.saves.set(j, save);
+            while (this.saves.size() <= slot) this.saves.add(new CustomCarrySave());
+            this.saves.set(slot, save);
         }
     }
 	public class_2499 writeNbt(class_2499 nbtList) {

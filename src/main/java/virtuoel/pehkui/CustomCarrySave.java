@@ -59,8 +59,8 @@ public class CustomCarrySave {
 		return nbt;
 	}
 
-	public void setId(String ID) {
-		this.id = ID;
+	public void setId(String id) {
+		this.id = id;
 	}
 
 	public void setDist(float dist) {

@@ -203,9 +203,9 @@ public class CustomCarryWriter {
 	 * These keys must stay in step with getSaveFromObject, which reads ID, distance, rotation,
 	 * height and invis.
 	 */
-	public static JsonObject makeSaveObject(String ID, float dist, float rot, float height, boolean invis) {
+	public static JsonObject makeSaveObject(String id, float dist, float rot, float height, boolean invis) {
 		JsonObject save = new JsonObject();
-		save.add("ID", new JsonPrimitive(ID));
+		save.add("ID", new JsonPrimitive(id));
 		save.add("distance", new JsonPrimitive(dist));
 		save.add("rotation", new JsonPrimitive(rot));
 		save.add("height", new JsonPrimitive(height));

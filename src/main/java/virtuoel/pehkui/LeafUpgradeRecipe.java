@@ -132,16 +132,16 @@ public class LeafUpgradeRecipe extends class_1852 {
 		class_1799 upgrade = class_1799.field_8037;
 		for (int i = 0; i < inventory.method_5439(); i++)
 		{
-			class_1799 itemStack2 = inventory.method_5438(i);
-			if (!itemStack2.method_7960())
+			class_1799 itemStack = inventory.method_5438(i);
+			if (!itemStack.method_7960())
 			{
-				if (itemStack2.method_31574(RegisterArmor.LEAF_CHESTPLATE) || itemStack2.method_31574(RegisterArmor.LEAF_BOOTS) || itemStack2.method_31574(RegisterArmor.LEAF_LEGGINGS) || itemStack2.method_31574(RegisterArmor.LEAF_HELMET))
+				if (itemStack.method_31574(RegisterArmor.LEAF_CHESTPLATE) || itemStack.method_31574(RegisterArmor.LEAF_BOOTS) || itemStack.method_31574(RegisterArmor.LEAF_LEGGINGS) || itemStack.method_31574(RegisterArmor.LEAF_HELMET))
 				{
-					armor = itemStack2;
+					armor = itemStack;
 				}
-				else if (UpgradeMaterials.contains(itemStack2.method_7909()) || ModifierMaterials.contains(itemStack2.method_7909()))
+				else if (UpgradeMaterials.contains(itemStack.method_7909()) || ModifierMaterials.contains(itemStack.method_7909()))
 				{
-					upgrade = itemStack2;
+					upgrade = itemStack;
 				}
 			}
 		}
@@ -186,12 +186,12 @@ public class LeafUpgradeRecipe extends class_1852 {
 					// class_1294.field_5925 gets 420 ticks and every other effect gets 200,
 					// whatever the source's duration.
 					int duration = status.method_5579().equals(class_1294.field_5925) ? 420 : 200;
-					class_2487 temp = new class_2487();
-					status.method_5582(temp);
+					class_2487 effectNbt = new class_2487();
+					status.method_5582(effectNbt);
 					// These are written after method_5582 so they replace the values it stored.
-					temp.method_10556("ShowParticles", false);
-					temp.method_10569("Duration", duration);
-					nbtList.add(temp);
+					effectNbt.method_10556("ShowParticles", false);
+					effectNbt.method_10569("Duration", duration);
+					nbtList.add(effectNbt);
 				}
 			}
 			for (class_1293 status : potion.method_8049())
@@ -201,11 +201,11 @@ public class LeafUpgradeRecipe extends class_1852 {
 					continue;
 				}
 				int duration = status.method_5579().equals(class_1294.field_5925) ? 420 : 200;
-				class_2487 temp = new class_2487();
-				status.method_5582(temp);
-				temp.method_10556("ShowParticles", false);
-				temp.method_10569("Duration", duration);
-				nbtList.add(temp);
+				class_2487 effectNbt = new class_2487();
+				status.method_5582(effectNbt);
+				effectNbt.method_10556("ShowParticles", false);
+				effectNbt.method_10569("Duration", duration);
+				nbtList.add(effectNbt);
 			}
 			// A potion with no kept effects leaves the stack unchanged and uses up no PotionCount.
 			if (!nbtList.isEmpty())
