@@ -192,9 +192,9 @@ public class SizeControllerScreen extends class_437 {
         RenderSystem.setShader(class_757::method_34542);
         RenderSystem.setShaderColor(1F, 1F, 1F, 1F);
         RenderSystem.setShaderTexture(0, TEXTURE);
-        int i = (this.field_22789 - this.bgWidth) / 2;
-        int j = (this.field_22790 - this.bgHeight) / 2;
-        this.method_25302(matrices, i, j, 0, 0, this.bgWidth, this.bgHeight);
+        int x = (this.field_22789 - this.bgWidth) / 2;
+        int y = (this.field_22790 - this.bgHeight) / 2;
+        this.method_25302(matrices, x, y, 0, 0, this.bgWidth, this.bgHeight);
         multi.method_25394(matrices, mouseX, mouseY, delta);
         speed.method_25394(matrices, mouseX, mouseY, delta);
         spurtMin.method_25394(matrices, mouseX, mouseY, delta);
@@ -245,24 +245,24 @@ public class SizeControllerScreen extends class_437 {
 
     /**
      * Float.valueOf accepts forms like "2", "2.5" and "1e3". Empty or non-numeric text returns
-     * norm instead.
+     * fallback instead.
      */
-    private float parseFloat(String string, float norm) {
+    private float parseFloat(String string, float fallback) {
         try{
             return Float.valueOf(string);
         } catch(NumberFormatException e){
-            return norm;
+            return fallback;
         }
     }
 
     /**
-     * Only whole numbers parse: "2.5" or an empty field yields norm.
+     * Only whole numbers parse: "2.5" or an empty field yields fallback.
      */
-    private int parseInt(String string, int norm) {
+    private int parseInt(String string, int fallback) {
         try{
             return Integer.valueOf(string);
         } catch(NumberFormatException e){
-            return norm;
+            return fallback;
         }
     }
 
