@@ -6,7 +6,7 @@ package virtuoel.pehkui;
  */
 public interface FeatureExt {
 	void percent(float percent);
-	void power(float percent);
+	void power(float power);
 	void can(boolean val);
 	float getPercent();
 	float getPower();

@@ -13,7 +13,7 @@ import net.minecraft.class_630;
  * have no setter.
  */
 public interface PlayerEntityExt {
-    void startCarry(class_1657 p, class_1297 g, boolean onn);
+    void startCarry(class_1657 player, class_1297 entity, boolean onn);
 
     boolean hasEntityInHand();
 
@@ -49,9 +49,9 @@ public interface PlayerEntityExt {
 
     class_3545<class_630, Float> getAngles();
 
-    void spurt(boolean i);
+    void spurt(boolean spurt);
 
-    void type(int i);
+    void type(int type);
 
     void setPickup(boolean carry);
 
@@ -82,13 +82,13 @@ public interface PlayerEntityExt {
     /**
      * Takes a position, while addCustomCarrySave appends.
      */
-    void setCustomCarrySave(int i, CustomCarrySave newCarry);
+    void setCustomCarrySave(int index, CustomCarrySave newCarry);
 
     void setCustomCarries(CustomCarries customCarry);
 
     void addCustomCarrySave(CustomCarrySave newCarry);
 
-    void numberz(float size, float head, float hand, float height);
+    void numberz(float min, float max, float chance, float interval);
 
     ArrayList<Float> getNumberz();
 
@@ -101,11 +101,11 @@ public interface PlayerEntityExt {
     /**
      * Takes a position, while RemoveFromList takes the item itself.
      */
-    void RemoveFloatFromList(int i);
+    void RemoveFloatFromList(int index);
 
-    void modifyFloatValue(int i, float value);
+    void modifyFloatValue(int index, float value);
 
-    float getFloatValue(int i);
+    float getFloatValue(int index);
 
     ArrayList<class_1792> GetArray();
 

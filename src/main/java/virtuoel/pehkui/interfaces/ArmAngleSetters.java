@@ -10,7 +10,7 @@ public interface ArmAngleSetters {
     void setRightArmRoll(float rightArmRoll);
     void setLeftArmYaw(float leftArmYaw);
     void setLeftArmPitch(float leftArmPitch);
-    void setLeftArmRoll(float leftArmRxoll);
+    void setLeftArmRoll(float leftArmRoll);
 
     float getRightArmYaw();
     float getRightArmPitch();

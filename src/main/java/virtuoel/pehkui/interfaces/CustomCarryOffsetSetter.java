@@ -4,7 +4,7 @@ public interface CustomCarryOffsetSetter {
     public void setOffsetDistance(float distance);
     public void setRotationOffset(float offset);
     public void setHeightOffset(float height);
-    public void setPassengerInvis(boolean passenger);
+    public void setPassengerInvis(boolean invisible);
     /**
      * Takes no argument, so the implementer chooses the stored time returned by
      * getLastExecuteTime.
