@@ -88,9 +88,9 @@ public interface PlayerEntityExt {
 
     void addCustomCarrySave(CustomCarrySave newCarry);
 
-    void numberz(float min, float max, float chance, float interval);
+    void setSpurtValues(float min, float max, float chance, float interval);
 
-    ArrayList<Float> getNumberz();
+    ArrayList<Float> getSpurtValues();
 
     void addToList(class_1792 item);
 

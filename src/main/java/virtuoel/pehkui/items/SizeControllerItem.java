@@ -81,7 +81,7 @@ public class SizeControllerItem extends class_1792 {
 				break;
 			case 3:
 				if (target instanceof PlayerEntityExt) {
-					((PlayerEntityExt) target).numberz(nbt.method_10545("spurtMin") ? nbt.method_10583("spurtMin") : 0.5f, nbt.method_10545("spurtMax") ? nbt.method_10583("spurtMax") : 1.0f,
+					((PlayerEntityExt) target).setSpurtValues(nbt.method_10545("spurtMin") ? nbt.method_10583("spurtMin") : 0.5f, nbt.method_10545("spurtMax") ? nbt.method_10583("spurtMax") : 1.0f,
 							nbt.method_10545("spurtChance") ? nbt.method_10583("spurtChance") : 50.0f, nbt.method_10545("spurtDelay") ? nbt.method_10583("spurtDelay") : 100f);
 					((PlayerEntityExt) target).spurt(!((PlayerEntityExt) target).getSpurt());
 				}

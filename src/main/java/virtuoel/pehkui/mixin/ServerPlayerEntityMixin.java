@@ -34,7 +34,7 @@ public abstract class ServerPlayerEntityMixin {
         // is read from thisPlayer and written to newPlayer.
         class_1657 newPlayer = (class_3222) (Object) this;
         // Both sides are cast to FeatureExt, PlayerEntityExt, CustomCarryOffsetSetter, Events and
-        // EventNumbers, so class_3222 must implement all of them. getNumberz needs at least four
+        // EventNumbers, so class_3222 must implement all of them. getSpurtValues needs at least four
         // entries, or get(3) throws IndexOutOfBoundsException. Anything added to these interfaces
         // that should survive this step needs a matching line here.
         class_1657 thisPlayer = (class_1657) oldPlayer;
@@ -49,7 +49,7 @@ public abstract class ServerPlayerEntityMixin {
         // projectile stuff
         ((FeatureExt) newPlayer).setShoot(((FeatureExt) (Object) thisPlayer).getShoot());
         ((FeatureExt) newPlayer).setShootChance(((FeatureExt) (Object) thisPlayer).getShootChance());
-        ((PlayerEntityExt) newPlayer).numberz(((PlayerEntityExt) (Object) thisPlayer).getNumberz().get(0), ((PlayerEntityExt) (Object) thisPlayer).getNumberz().get(1),((PlayerEntityExt) (Object) thisPlayer).getNumberz().get(2),((PlayerEntityExt) (Object) thisPlayer).getNumberz().get(3));
+        ((PlayerEntityExt) newPlayer).setSpurtValues(((PlayerEntityExt) (Object) thisPlayer).getSpurtValues().get(0), ((PlayerEntityExt) (Object) thisPlayer).getSpurtValues().get(1),((PlayerEntityExt) (Object) thisPlayer).getSpurtValues().get(2),((PlayerEntityExt) (Object) thisPlayer).getSpurtValues().get(3));
         ((PlayerEntityExt) newPlayer).spurt(((PlayerEntityExt) (Object) thisPlayer).getSpurt());
         ((PlayerEntityExt) newPlayer).type(((PlayerEntityExt) (Object) thisPlayer).getSpurtType());
         // offset thingies

@@ -178,7 +178,7 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
     }
 
     @Override
-    public void numberz(float min, float max, float chance, float interval) {
+    public void setSpurtValues(float min, float max, float chance, float interval) {
         this.min = min;
         this.max = max;
         this.chance = chance;
@@ -186,7 +186,7 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
     }
 
     @Override
-    public ArrayList<Float> getNumberz() {
+    public ArrayList<Float> getSpurtValues() {
         ArrayList<Float> list = new ArrayList<>();
         list.add(min);
         list.add(max);
