@@ -385,13 +385,13 @@ public class PehkuiClient implements ClientModInitializer {
         // Payload order: UUID, then boolean. Reads must follow the order the sender writes.
         ClientPlayNetworking.registerGlobalReceiver(CARRY_PACKET, (client, handler, carryBuf, responseSender) -> {
             UUID uuid = carryBuf.method_10790();
-            boolean ride = carryBuf.readBoolean();
+            boolean carrying = carryBuf.readBoolean();
 
             client.execute(() -> {
                 assert client.field_1687 != null;
                 class_1657 player = client.field_1687.method_18470(uuid);
                 assert player != null;
-                ((PlayerEntityExt) player).setCarrying(ride);
+                ((PlayerEntityExt) player).setCarrying(carrying);
             });
         });
         ClientPlayNetworking.registerGlobalReceiver(MOVE_PACKET, (client, handler, moveBuf, responseSender) -> {
@@ -410,13 +410,13 @@ public class PehkuiClient implements ClientModInitializer {
         });
         ClientPlayNetworking.registerGlobalReceiver(CHESTCARRY_PACKET, (client, handler, chestCarryBuf, responseSender) -> {
             UUID uuid = chestCarryBuf.method_10790();
-            boolean ride = chestCarryBuf.readBoolean();
+            boolean chestCarrying = chestCarryBuf.readBoolean();
 
             client.execute(() -> {
                 assert client.field_1687 != null;
                 class_1657 player = client.field_1687.method_18470(uuid);
                 assert player != null;
-                ((PlayerEntityExt) player).setChestCarrying(ride);
+                ((PlayerEntityExt) player).setChestCarrying(chestCarrying);
             });
         });
         ClientPlayNetworking.registerGlobalReceiver(OFFSETSYNC_PACKET, (client, handler, offsetBuf, responseSender) -> {
