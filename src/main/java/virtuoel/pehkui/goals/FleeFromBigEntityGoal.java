@@ -117,8 +117,8 @@ public class FleeFromBigEntityGoal<T extends class_1309>
 	}
 
 	public boolean method_6266() {
-		boolean bol = ScaleTypes.BASE.getScaleData((class_1297) this.targetEntity).getScale() < ScaleTypes.BASE.getScaleData((class_1297) this.mob).getScale() * this.sizeDiff;
-		return !this.fleeingEntityNavigation.method_6357() && !bol;
+		boolean targetTooSmall = ScaleTypes.BASE.getScaleData((class_1297) this.targetEntity).getScale() < ScaleTypes.BASE.getScaleData((class_1297) this.mob).getScale() * this.sizeDiff;
+		return !this.fleeingEntityNavigation.method_6357() && !targetTooSmall;
 	}
 
 	public void method_6269() {
