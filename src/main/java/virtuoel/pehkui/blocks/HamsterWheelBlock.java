@@ -111,9 +111,9 @@ public class HamsterWheelBlock extends class_2248
 					// Server players also get a teleport packet, so that their client puts them at
 					// the wheel centre and not where they last were.
 					if (ent.method_31747() && !world.field_9236) {
-						class_3222 cliplay = (class_3222)ent;
-						cliplay.method_5848();
-						cliplay.field_13987.method_14364(new class_2708(pos.method_10263() + 0.5, pos.method_10264() + 0.05, pos.method_10260() + 0.5, cliplay.method_36454(), cliplay.method_36455(), Collections.emptySet(), 0, true));
+						class_3222 serverPlayer = (class_3222)ent;
+						serverPlayer.method_5848();
+						serverPlayer.field_13987.method_14364(new class_2708(pos.method_10263() + 0.5, pos.method_10264() + 0.05, pos.method_10260() + 0.5, serverPlayer.method_36454(), serverPlayer.method_36455(), Collections.emptySet(), 0, true));
 					}
 					ent.method_29239();
 					ent.method_23327(pos.method_10263() + 0.5, pos.method_10264() + 0.05, pos.method_10260() + 0.5);
@@ -136,9 +136,9 @@ public class HamsterWheelBlock extends class_2248
 				if(isColliding(state, entity, pos) && motionMatches(entity) && !player.method_5782()) {	
 					if(entity.method_31747()) {
 						if(!world.field_9236) {
-							class_3222 cliplay = (class_3222)entity;
-							cliplay.method_5848();
-							cliplay.field_13987.method_14364(new class_2708(player.method_19538().method_10216(), player.method_24515().method_10084().method_10264(), player.method_19538().method_10215(), cliplay.method_36454(), cliplay.method_36455(), Collections.emptySet(), 0, true));
+							class_3222 serverPlayer = (class_3222)entity;
+							serverPlayer.method_5848();
+							serverPlayer.field_13987.method_14364(new class_2708(player.method_19538().method_10216(), player.method_24515().method_10084().method_10264(), player.method_19538().method_10215(), serverPlayer.method_36454(), serverPlayer.method_36455(), Collections.emptySet(), 0, true));
 						}
 					}
 					entity.method_33574(player.method_19538());
@@ -171,8 +171,8 @@ public class HamsterWheelBlock extends class_2248
 		return isEntityMoving;
 	}
 	
-	public void setEntityMoving(boolean bol) {
-		this.isEntityMoving = bol;
+	public void setEntityMoving(boolean moving) {
+		this.isEntityMoving = moving;
 	}
 	
 	/**
