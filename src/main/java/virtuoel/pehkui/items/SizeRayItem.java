@@ -56,13 +56,13 @@ public class SizeRayItem extends class_1792 {
 					world.method_8465((class_1657) null, user.method_23317(), user.method_23318(), user.method_23321(), class_3417.field_14873, class_3419.field_15254, 0.5F, 1.0F);
 					// The laser takes the stack's factor and mode, so a shot resizes with the
 					// values current at firing time.
-					LaserEntity snowballEntity = new LaserEntity(world, user, mult, multiplic);
-					snowballEntity.method_16940(itemStack);
-					snowballEntity.method_24919(user, user.method_36455(), user.method_36454(), 0.0F, 3.0F, 0.0F);
+					LaserEntity laser = new LaserEntity(world, user, mult, multiplic);
+					laser.method_16940(itemStack);
+					laser.method_24919(user, user.method_36455(), user.method_36454(), 0.0F, 3.0F, 0.0F);
 					// The laser starts at the shooter's current base scale.
-					ScaleTypes.BASE.getScaleData(snowballEntity).setScale(ScaleTypes.BASE.getScaleData(user).getScale());
-					snowballEntity.method_23327(user.method_19538().method_10216(), user.method_33571().method_10214(), user.method_19538().method_10215());
-					world.method_8649(snowballEntity);
+					ScaleTypes.BASE.getScaleData(laser).setScale(ScaleTypes.BASE.getScaleData(user).getScale());
+					laser.method_23327(user.method_19538().method_10216(), user.method_33571().method_10214(), user.method_19538().method_10215());
+					world.method_8649(laser);
 					// Sets the 20 that the check above waits out, so repeated uses cannot fire
 					// until it expires.
 					user.method_7357().method_7906(this, 20);
