@@ -36,7 +36,7 @@ public class PaperPlaneEntity extends class_1690 {
         handlePlayerMovement();
         // Runs after the turn so velocity follows this tick's look direction, and before
         // method_5784 applies it.
-        aVelocity();
+        applyVelocity();
         method_5784(class_1313.field_6308, method_18798());
 
         // Decays by 10% per tick and snaps to zero below 1, e.g. 15 → 13.5 → 12.15.
@@ -51,7 +51,7 @@ public class PaperPlaneEntity extends class_1690 {
     }
 
     // Glides along the look direction while airborne; slows down or stops on the ground.
-    public void aVelocity(){
+    public void applyVelocity(){
         if (!this.field_5952) {
             class_243 vel = method_18798();
             // X and Z move 2% of the gap toward the look vector per tick. Dividing by 57.2957…
