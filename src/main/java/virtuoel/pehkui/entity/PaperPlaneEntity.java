@@ -85,20 +85,20 @@ public class PaperPlaneEntity extends class_1690 {
             if (ent.method_31747()) {
                 class_1657 player = (class_1657) ent;
                 if (this.field_5952) {
-                    this.method_5710(method_36454() - ((class_1657) ent).field_6212, this.method_36455());
-                    if (Math.abs(((class_1657) ent).field_6250) > 0)
+                    this.method_5710(method_36454() - player.field_6212, this.method_36455());
+                    if (Math.abs(player.field_6250) > 0)
                         this.method_18799(method_18798().method_1031(class_3532.method_15374(-method_36454() * ((float)Math.PI / 180F)) * .04f, 0, class_3532.method_15362(method_36454() * ((float)Math.PI / 180F)) * .04f));
                 } else {
                     if (!method_24828()) {
                         // Airborne turning uses twice the input rate and also changes pitch.
-                        this.method_5710(method_36454() - ((class_1657) ent).field_6212 * 2, this.method_36455() + ((class_1657) ent).field_6250 * 2);
+                        this.method_5710(method_36454() - player.field_6212 * 2, this.method_36455() + player.field_6250 * 2);
                     }
                 }
-                if (Math.abs(((class_1657) ent).field_6212) > 0) {
+                if (Math.abs(player.field_6212) > 0) {
                     // The rider turns by the same amount, so it keeps facing the same way relative
                     // to this entity.
-                    ent.method_36456(ent.method_36454() - ((class_1657) ent).field_6212);
-                    ent.method_5847(((class_1657) ent).method_5791() - ((class_1657) ent).field_6212);
+                    ent.method_36456(ent.method_36454() - player.field_6212);
+                    ent.method_5847(player.method_5791() - player.field_6212);
 
                     // prevLerpedYaw holds the yaw from before the turn, so this is the turn so
                     // far, clamped to ±15.
