@@ -91,7 +91,7 @@ public class PaperPlaneEntity extends class_1690 {
                 } else {
                     if (!method_24828()) {
                         // Airborne turning uses twice the input rate and also changes pitch.
-                        this.method_5710(method_36454() - player.field_6212 * 2, this.method_36455() + player.field_6250 * 2);
+                        this.method_5710(method_36454() - player.field_6212 * HorizontalTurnSpeed, this.method_36455() + player.field_6250 * VerticalTurnSpeed);
                     }
                 }
                 if (Math.abs(player.field_6212) > 0) {
