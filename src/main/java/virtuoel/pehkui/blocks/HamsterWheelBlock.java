@@ -63,7 +63,7 @@ public class HamsterWheelBlock extends class_2248
 	@Override
 	public class_2680 method_9605(class_1750 ctx) {
 		// A newly placed wheel is empty, unpowered and at power 0.
-		return (class_2680) ((class_2680) ((class_2680) this.method_9564().method_11657(POWERED, false)).method_11657(OCCUPIED, false)).method_11657(POWER, 0);
+		return this.method_9564().method_11657(POWERED, false).method_11657(OCCUPIED, false).method_11657(POWER, 0);
 	}
 	
 	@Override
@@ -85,16 +85,16 @@ public class HamsterWheelBlock extends class_2248
 			entity.method_24830(true);
 			if(entity.method_31747()) {
 				// players only generate power while sprinting
-				world.method_8501(pos, (class_2680) ((class_2680) ((class_2680) state.method_11657(OCCUPIED, true)).method_11657(POWERED, true)).method_11657(POWER, entity.method_5624() ? Math.min((int)(ScaleTypes.BASE.getScaleData(entity).getScale() * 125), 15) : 0));
+				world.method_8501(pos, state.method_11657(OCCUPIED, true).method_11657(POWERED, true).method_11657(POWER, entity.method_5624() ? Math.min((int)(ScaleTypes.BASE.getScaleData(entity).getScale() * 125), 15) : 0));
 				if(entity.method_5715()) {
 					// This second write starts from the original state, so it replaces the powered
 					// state set just above. It resets the wheel and gives the player normal
 					// movement again.
-					world.method_8501(pos, (class_2680) ((class_2680) ((class_2680) state.method_11657(OCCUPIED, false)).method_11657(POWERED, false)).method_11657(POWER, 0));
+					world.method_8501(pos, state.method_11657(OCCUPIED, false).method_11657(POWERED, false).method_11657(POWER, 0));
 					ScaleTypes.MOTION.getScaleData(entity).setScale(1.0F);
 				}
 			} else {
-				world.method_8501(pos, (class_2680) ((class_2680) ((class_2680) state.method_11657(OCCUPIED, true)).method_11657(POWERED, true)).method_11657(POWER, Math.min((int)(ScaleTypes.BASE.getScaleData(entity).getScale() * 125), 15)));
+				world.method_8501(pos, state.method_11657(OCCUPIED, true).method_11657(POWERED, true).method_11657(POWER, Math.min((int)(ScaleTypes.BASE.getScaleData(entity).getScale() * 125), 15)));
 			}
 		}
 	}
@@ -119,12 +119,12 @@ public class HamsterWheelBlock extends class_2248
 					ent.method_23327(pos.method_10263() + 0.5, pos.method_10264() + 0.05, pos.method_10260() + 0.5);
 					// A very low MOTION scale keeps the occupant from walking out of the wheel.
 					ScaleTypes.MOTION.getScaleData(ent).setScale(0.00012221246F);
-					world.method_8501(pos, (class_2680) state.method_11657(OCCUPIED, true));	
+					world.method_8501(pos, state.method_11657(OCCUPIED, true));	
 				}
 			} else if (ScaleTypes.BASE.getScaleData(player).getScale() <= 0.125){
 				player.method_23327(pos.method_10263() + 0.5, pos.method_10264(), pos.method_10260() + 0.5);
 				ScaleTypes.MOTION.getScaleData(player).setScale(0.00012221246F);
-				world.method_8501(pos, (class_2680) state.method_11657(OCCUPIED, true));	
+				world.method_8501(pos, state.method_11657(OCCUPIED, true));	
 			}
 		} else if (state.method_11654(OCCUPIED)) {
 			// Ejects only entities that are inside the box and still at the wheel's motion scale,
@@ -145,7 +145,7 @@ public class HamsterWheelBlock extends class_2248
 					ScaleTypes.MOTION.getScaleData(entity).setScale(1.0F);
 				}
 			}
-			world.method_8501(pos, (class_2680) ((class_2680) ((class_2680) state.method_11657(OCCUPIED, false)).method_11657(POWERED, false)).method_11657(POWER, 0));
+			world.method_8501(pos, state.method_11657(OCCUPIED, false).method_11657(POWERED, false).method_11657(POWER, 0));
 		}
 		// Every path reports the same result, including when nothing was moved.
 		return class_1269.field_5812;

@@ -40,7 +40,7 @@ public class SizePlatformBlock extends class_2237 implements class_2343
 		super(settings);
 		// The default state is unpowered, so states built from the default start with POWERED
 		// false.
-		this.method_9590((class_2680)this.method_9564().method_11657(POWERED, false));
+		this.method_9590(this.method_9564().method_11657(POWERED, false));
 	}
 	/**
 	 * A slab one pixel tall (1/16 of a block) that covers the full footprint.
@@ -61,7 +61,7 @@ public class SizePlatformBlock extends class_2237 implements class_2343
 	@Nullable
 	@Override
 	public class_2680 method_9605(class_1750 ctx) {
-		return (class_2680)super.method_9605(ctx).method_11657(POWERED, false);
+		return super.method_9605(ctx).method_11657(POWERED, false);
 	}
 	
 	@Nullable
@@ -107,10 +107,10 @@ public class SizePlatformBlock extends class_2237 implements class_2343
 		if(world.method_8479(pos)) {
 			boolean powered = state.method_11654(POWERED);
 			if (!powered) {
-				world.method_8652(pos,(class_2680) state.method_11657(POWERED, true), 2);
+				world.method_8652(pos, state.method_11657(POWERED, true), 2);
 			}
 		} else {
-			world.method_8652(pos, (class_2680)state.method_11657(POWERED, false), 2);
+			world.method_8652(pos, state.method_11657(POWERED, false), 2);
 		}
 	}
 
