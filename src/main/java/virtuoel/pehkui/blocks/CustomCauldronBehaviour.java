@@ -5,7 +5,6 @@ import java.util.function.Predicate;
 
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
-import net.minecraft.class_1293;
 import net.minecraft.class_1657;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
@@ -58,14 +57,14 @@ public interface CustomCauldronBehaviour extends class_5620
 				if (Pehkui.SMOLPOT.contains(class_1844.method_8063(stack)))
 				{
 					player.method_6122(hand, class_5328.method_30012(stack, player, new class_1799(class_1802.field_8469)));
-					world.method_8501(pos, CustomBlocks.SHRINK_CAULDRON_BLOCK.method_9564().method_11657(CustomProperties.AMPLIFIED, false).method_11657(CustomProperties.CAULDRON_POTENCY, 2 * (1 + ((class_1293)class_1844.method_8063(stack).method_8049().get(0)).method_5578())));
+					world.method_8501(pos, CustomBlocks.SHRINK_CAULDRON_BLOCK.method_9564().method_11657(CustomProperties.AMPLIFIED, false).method_11657(CustomProperties.CAULDRON_POTENCY, 2 * (1 + class_1844.method_8063(stack).method_8049().get(0).method_5578())));
 					world.method_8396(null, pos, class_3417.field_14826, class_3419.field_15245, 1.0F, 1.0F);
 					world.method_32888(null, class_5712.field_28166, pos);
 				}
 				else if (Pehkui.BIGPOT.contains(class_1844.method_8063(stack)))
 				{
 					player.method_6122(hand, class_5328.method_30012(stack, player, new class_1799(class_1802.field_8469)));
-					world.method_8501(pos, CustomBlocks.GROWTH_CAULDRON_BLOCK.method_9564().method_11657(CustomProperties.AMPLIFIED, false).method_11657(CustomProperties.CAULDRON_POTENCY, 2 * (1 + ((class_1293)class_1844.method_8063(stack).method_8049().get(0)).method_5578())));
+					world.method_8501(pos, CustomBlocks.GROWTH_CAULDRON_BLOCK.method_9564().method_11657(CustomProperties.AMPLIFIED, false).method_11657(CustomProperties.CAULDRON_POTENCY, 2 * (1 + class_1844.method_8063(stack).method_8049().get(0).method_5578())));
 					world.method_8396(null, pos, class_3417.field_14826, class_3419.field_15245, 1.0F, 1.0F);
 					world.method_32888(null, class_5712.field_28166, pos);
 				}
@@ -95,7 +94,7 @@ public interface CustomCauldronBehaviour extends class_5620
 				if (Pehkui.SMOLPOT.contains(class_1844.method_8063(stack)) && state.method_11654(class_5556.field_27206) < 3)
 				{
 					player.method_6122(hand, class_5328.method_30012(stack, player, new class_1799(class_1802.field_8469)));
-					world.method_8501(pos, state.method_11657(class_5556.field_27206, state.method_11654(class_5556.field_27206)+1).method_11657(CustomProperties.AMPLIFIED, state.method_11654(CustomProperties.AMPLIFIED)).method_11657(CustomProperties.CAULDRON_POTENCY, state.method_11654(CustomProperties.CAULDRON_POTENCY) + (2 * (1 + ((class_1293)class_1844.method_8063(stack).method_8049().get(0)).method_5578()))));
+					world.method_8501(pos, state.method_11657(class_5556.field_27206, state.method_11654(class_5556.field_27206)+1).method_11657(CustomProperties.AMPLIFIED, state.method_11654(CustomProperties.AMPLIFIED)).method_11657(CustomProperties.CAULDRON_POTENCY, state.method_11654(CustomProperties.CAULDRON_POTENCY) + (2 * (1 + class_1844.method_8063(stack).method_8049().get(0).method_5578()))));
 					world.method_8396(null, pos, class_3417.field_14826, class_3419.field_15245, 1.0F, 1.0F);
 					world.method_32888(null, class_5712.field_28166, pos);
 				}
@@ -105,7 +104,7 @@ public interface CustomCauldronBehaviour extends class_5620
 					// Example: potency 1 with amplifier 2 gives -2, so the block flips to a growth
 					// cauldron at potency 2. Potency 3 with amplifier 2 gives 0 and produces
 					// field_27097.
-					int difference = state.method_11654(CustomProperties.CAULDRON_POTENCY) - (1 + ((class_1293)class_1844.method_8063(stack).method_8049().get(0)).method_5578());
+					int difference = state.method_11654(CustomProperties.CAULDRON_POTENCY) - (1 + class_1844.method_8063(stack).method_8049().get(0).method_5578());
 					// Each outcome removes the block before the replacement state is placed.
 					if (difference < 0)
 					{
@@ -117,7 +116,7 @@ public interface CustomCauldronBehaviour extends class_5620
 					else if (difference > 0)
 					{
 						world.method_8650(pos, false);
-						world.method_8501(pos, state.method_11657(class_5556.field_27206, state.method_11654(class_5556.field_27206)+1).method_11657(CustomProperties.AMPLIFIED, state.method_11654(CustomProperties.AMPLIFIED)).method_11657(CustomProperties.CAULDRON_POTENCY, state.method_11654(CustomProperties.CAULDRON_POTENCY) - (1 + ((class_1293)class_1844.method_8063(stack).method_8049().get(0)).method_5578())));
+						world.method_8501(pos, state.method_11657(class_5556.field_27206, state.method_11654(class_5556.field_27206)+1).method_11657(CustomProperties.AMPLIFIED, state.method_11654(CustomProperties.AMPLIFIED)).method_11657(CustomProperties.CAULDRON_POTENCY, state.method_11654(CustomProperties.CAULDRON_POTENCY) - (1 + class_1844.method_8063(stack).method_8049().get(0).method_5578())));
 						world.method_8396(null, pos, class_3417.field_14826, class_3419.field_15245, 1.0F, 1.0F);
 						world.method_32888(null, class_5712.field_28166, pos);
 					}
@@ -163,7 +162,7 @@ public interface CustomCauldronBehaviour extends class_5620
 				if (Pehkui.BIGPOT.contains(class_1844.method_8063(stack)) && state.method_11654(class_5556.field_27206) < 3)
 				{
 					player.method_6122(hand, class_5328.method_30012(stack, player, new class_1799(class_1802.field_8469)));
-					world.method_8501(pos, state.method_11657(class_5556.field_27206, state.method_11654(class_5556.field_27206)+1).method_11657(CustomProperties.AMPLIFIED, state.method_11654(CustomProperties.AMPLIFIED)).method_11657(CustomProperties.CAULDRON_POTENCY, state.method_11654(CustomProperties.CAULDRON_POTENCY) + (2 * (1 + ((class_1293)class_1844.method_8063(stack).method_8049().get(0)).method_5578()))));
+					world.method_8501(pos, state.method_11657(class_5556.field_27206, state.method_11654(class_5556.field_27206)+1).method_11657(CustomProperties.AMPLIFIED, state.method_11654(CustomProperties.AMPLIFIED)).method_11657(CustomProperties.CAULDRON_POTENCY, state.method_11654(CustomProperties.CAULDRON_POTENCY) + (2 * (1 + class_1844.method_8063(stack).method_8049().get(0).method_5578()))));
 					world.method_8396(null, pos, class_3417.field_14826, class_3419.field_15245, 1.0F, 1.0F);
 					world.method_32888(null, class_5712.field_28166, pos);
 				}
@@ -172,7 +171,7 @@ public interface CustomCauldronBehaviour extends class_5620
 					player.method_6122(hand, class_5328.method_30012(stack, player, new class_1799(class_1802.field_8469)));
 					// Same sign rule as the shrink side: negative flips to a shrink cauldron, zero
 					// gives field_27097, positive just lowers potency.
-					int difference = state.method_11654(CustomProperties.CAULDRON_POTENCY) - (1 + ((class_1293)class_1844.method_8063(stack).method_8049().get(0)).method_5578());
+					int difference = state.method_11654(CustomProperties.CAULDRON_POTENCY) - (1 + class_1844.method_8063(stack).method_8049().get(0).method_5578());
 					if (difference < 0)
 					{
 						world.method_8650(pos, false);
@@ -183,7 +182,7 @@ public interface CustomCauldronBehaviour extends class_5620
 					else if (difference > 0)
 					{
 						world.method_8650(pos, false);
-						world.method_8501(pos, state.method_11657(class_5556.field_27206, state.method_11654(class_5556.field_27206)+1).method_11657(CustomProperties.AMPLIFIED, state.method_11654(CustomProperties.AMPLIFIED)).method_11657(CustomProperties.CAULDRON_POTENCY, state.method_11654(CustomProperties.CAULDRON_POTENCY) - (1 + ((class_1293)class_1844.method_8063(stack).method_8049().get(0)).method_5578())));
+						world.method_8501(pos, state.method_11657(class_5556.field_27206, state.method_11654(class_5556.field_27206)+1).method_11657(CustomProperties.AMPLIFIED, state.method_11654(CustomProperties.AMPLIFIED)).method_11657(CustomProperties.CAULDRON_POTENCY, state.method_11654(CustomProperties.CAULDRON_POTENCY) - (1 + class_1844.method_8063(stack).method_8049().get(0).method_5578())));
 						world.method_8396(null, pos, class_3417.field_14826, class_3419.field_15245, 1.0F, 1.0F);
 						world.method_32888(null, class_5712.field_28166, pos);
 					}
@@ -232,14 +231,14 @@ public interface CustomCauldronBehaviour extends class_5620
 					if (Pehkui.SMOLPOT.contains(class_1844.method_8063(stack)))
 					{
 						player.method_6122(hand, class_5328.method_30012(stack, player, new class_1799(class_1802.field_8469)));
-						world.method_8501(pos, CustomBlocks.SHRINK_CAULDRON_BLOCK.method_9564().method_11657(class_5556.field_27206, state.method_11654(class_5556.field_27206)+1).method_11657(CustomProperties.AMPLIFIED, false).method_11657(CustomProperties.CAULDRON_POTENCY, 2 * (1 + ((class_1293)class_1844.method_8063(stack).method_8049().get(0)).method_5578())));
+						world.method_8501(pos, CustomBlocks.SHRINK_CAULDRON_BLOCK.method_9564().method_11657(class_5556.field_27206, state.method_11654(class_5556.field_27206)+1).method_11657(CustomProperties.AMPLIFIED, false).method_11657(CustomProperties.CAULDRON_POTENCY, 2 * (1 + class_1844.method_8063(stack).method_8049().get(0).method_5578())));
 						world.method_8396(null, pos, class_3417.field_14826, class_3419.field_15245, 1.0F, 1.0F);
 						world.method_32888(null, class_5712.field_28166, pos);
 					}
 					else if (Pehkui.BIGPOT.contains(class_1844.method_8063(stack)))
 					{
 						player.method_6122(hand, class_5328.method_30012(stack, player, new class_1799(class_1802.field_8469)));
-						world.method_8501(pos, CustomBlocks.GROWTH_CAULDRON_BLOCK.method_9564().method_11657(class_5556.field_27206, state.method_11654(class_5556.field_27206)+1).method_11657(CustomProperties.AMPLIFIED, false).method_11657(CustomProperties.CAULDRON_POTENCY, 2 * (1 + ((class_1293)class_1844.method_8063(stack).method_8049().get(0)).method_5578())));
+						world.method_8501(pos, CustomBlocks.GROWTH_CAULDRON_BLOCK.method_9564().method_11657(class_5556.field_27206, state.method_11654(class_5556.field_27206)+1).method_11657(CustomProperties.AMPLIFIED, false).method_11657(CustomProperties.CAULDRON_POTENCY, 2 * (1 + class_1844.method_8063(stack).method_8049().get(0).method_5578())));
 						world.method_8396(null, pos, class_3417.field_14826, class_3419.field_15245, 1.0F, 1.0F);
 						world.method_32888(null, class_5712.field_28166, pos);
 					}
