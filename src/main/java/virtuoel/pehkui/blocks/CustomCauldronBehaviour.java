@@ -89,7 +89,6 @@ public interface CustomCauldronBehaviour extends class_5620
 		{
 			if (!world.field_9236)
 			{
-				stack.method_7909();
 				// The level < 3 check on every branch keeps the +1 increment from going past 3.
 				if (Pehkui.SMOLPOT.contains(class_1844.method_8063(stack)) && state.method_11654(class_5556.field_27206) < 3)
 				{
@@ -158,7 +157,6 @@ public interface CustomCauldronBehaviour extends class_5620
 		{
 			if (!world.field_9236)
 			{
-				stack.method_7909();
 				if (Pehkui.BIGPOT.contains(class_1844.method_8063(stack)) && state.method_11654(class_5556.field_27206) < 3)
 				{
 					player.method_6122(hand, class_5328.method_30012(stack, player, new class_1799(class_1802.field_8469)));
