@@ -5,7 +5,6 @@ import java.util.function.Predicate;
 
 import net.fabricmc.fabric.api.networking.v1.PlayerLookup;
 import net.minecraft.class_11;
-import net.minecraft.class_1297;
 import net.minecraft.class_1301;
 import net.minecraft.class_1309;
 import net.minecraft.class_1314;
@@ -64,7 +63,7 @@ public class FleeFromBigEntityGoal<T extends class_1309>
 		this.fleeingEntityNavigation = mob.method_5942();
 		this.method_6265(EnumSet.of(class_1352.class_4134.field_18405));
 		this.sizeDiff = sizeDiff;
-		this.withinRangePredicate = class_4051.method_36625().method_18418((double)distance).method_18420(inclusionSelector.and(extraInclusionSelector));
+		this.withinRangePredicate = class_4051.method_36625().method_18418(distance).method_18420(inclusionSelector.and(extraInclusionSelector));
 	}
 
 	public FleeFromBigEntityGoal(class_1314 fleeingEntity, Class<T> classToFleeFrom, float fleeDistance, double fleeSlowSpeed, double fleeFastSpeed, Predicate<class_1309> inclusionSelector, float sizeDiff) {
@@ -81,7 +80,7 @@ public class FleeFromBigEntityGoal<T extends class_1309>
 			// zero.
 			float tempScale = 0.0f;
 			for (class_3222 player : PlayerLookup.all(server)) {
-				final float playerScale = ScaleTypes.BASE.getScaleData((class_1297)player).getScale();
+				final float playerScale = ScaleTypes.BASE.getScaleData(player).getScale();
 				// A player counts only within min(32, 8 × their scale): scale 2 gives 16, scale 4
 				// or more caps at 32.
 				if (player.method_19538().method_1022(this.mob.method_19538()) <= Math.min(32.0f, 8.0f * playerScale) && playerScale > tempScale) {
@@ -99,16 +98,16 @@ public class FleeFromBigEntityGoal<T extends class_1309>
 			return false;
 		}
 		// Integer truncation: scale 1 gives 4 and 1, scale 4 gives 16 and 7; small scales give 0.
-		class_243 vec3d = class_5532.method_31511(this.mob, (int) (16.0f * this.scale / 4.0f), (int) (7.0f * this.scale / 4.0f), ((class_1297)this.targetEntity).method_19538());
+		class_243 vec3d = class_5532.method_31511(this.mob, (int) (16.0f * this.scale / 4.0f), (int) (7.0f * this.scale / 4.0f), this.targetEntity.method_19538());
 		if (vec3d == null) {
 			return false;
 		}
 		// The chosen spot must not be closer to the target than the mob already is.
-		if (((class_1297)this.targetEntity).method_5649(vec3d.field_1352, vec3d.field_1351, vec3d.field_1350) < ((class_1297)this.targetEntity).method_5858(this.mob)) {
+		if (this.targetEntity.method_5649(vec3d.field_1352, vec3d.field_1351, vec3d.field_1350) < this.targetEntity.method_5858(this.mob)) {
 			return false;
 		}
 		// Example: mob scale 1 and sizeDiff 2 flee only targets of scale 2 or more.
-		if (ScaleTypes.BASE.getScaleData((class_1297)this.mob).getScale() * this.sizeDiff <= ScaleTypes.BASE.getScaleData((class_1297)this.targetEntity).getScale()) {
+		if (ScaleTypes.BASE.getScaleData(this.mob).getScale() * this.sizeDiff <= ScaleTypes.BASE.getScaleData(this.targetEntity).getScale()) {
 			this.fleePath = this.fleeingEntityNavigation.method_6352(vec3d.field_1352, vec3d.field_1351, vec3d.field_1350, 0);
 			return this.fleePath != null;
 		} else {
@@ -117,7 +116,7 @@ public class FleeFromBigEntityGoal<T extends class_1309>
 	}
 
 	public boolean method_6266() {
-		boolean targetTooSmall = ScaleTypes.BASE.getScaleData((class_1297) this.targetEntity).getScale() < ScaleTypes.BASE.getScaleData((class_1297) this.mob).getScale() * this.sizeDiff;
+		boolean targetTooSmall = ScaleTypes.BASE.getScaleData(this.targetEntity).getScale() < ScaleTypes.BASE.getScaleData(this.mob).getScale() * this.sizeDiff;
 		return !this.fleeingEntityNavigation.method_6357() && !targetTooSmall;
 	}
 
