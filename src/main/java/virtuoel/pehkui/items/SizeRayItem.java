@@ -53,7 +53,7 @@ public class SizeRayItem extends class_1792 {
 			}
 			if (!world.field_9236 && mode && !user.method_5715()) {
 				if (!user.method_7357().method_7904(this)) {
-					world.method_8465((class_1657) null, user.method_23317(), user.method_23318(), user.method_23321(), class_3417.field_14873, class_3419.field_15254, 0.5F, 1.0F);
+					world.method_8465(null, user.method_23317(), user.method_23318(), user.method_23321(), class_3417.field_14873, class_3419.field_15254, 0.5F, 1.0F);
 					// The laser takes the stack's factor and mode, so a shot resizes with the
 					// values current at firing time.
 					LaserEntity laser = new LaserEntity(world, user, mult, multiplic);
