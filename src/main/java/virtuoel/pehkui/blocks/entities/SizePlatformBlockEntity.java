@@ -61,11 +61,11 @@ public class SizePlatformBlockEntity extends class_2586 {
 		}
 	}
 
-	public static void tick(class_1937 world, class_2338 pos, class_2680 state, SizePlatformBlockEntity entity) {
+	public static void tick(class_1937 world, class_2338 pos, class_2680 state, SizePlatformBlockEntity blockEntity) {
 
 		// Entities shrink only while the block state is POWERED and the mode is 2. The other modes
 		// do nothing here.
-		if (state.method_11654(SizePlatformBlock.POWERED) && entity.mode == 2) {
+		if (state.method_11654(SizePlatformBlock.POWERED) && blockEntity.mode == 2) {
 			List<class_1297> entities = world.method_8335(null, class_238.method_30048(new class_243(pos.method_10263(), pos.method_10264(), pos.method_10260()), 10, 10, 10));
 			for (class_1297 ent : entities) {
 				if (pos.method_19769(ent.method_19538(), 10)) {
