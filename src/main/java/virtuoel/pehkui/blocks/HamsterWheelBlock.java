@@ -63,7 +63,7 @@ public class HamsterWheelBlock extends class_2248
 	@Override
 	public class_2680 method_9605(class_1750 ctx) {
 		// A newly placed wheel is empty, unpowered and at power 0.
-		return (class_2680) ((class_2680) ((class_2680) this.method_9564().method_11657(POWERED, false)).method_11657(OCCUPIED, false)).method_11657(POWER, 0);
+		return this.method_9564().method_11657(POWERED, false).method_11657(OCCUPIED, false).method_11657(POWER, 0);
 	}
 	
 	@Override
@@ -85,16 +85,16 @@ public class HamsterWheelBlock extends class_2248
 			entity.method_24830(true);
 			if(entity.method_31747()) {
 				// players only generate power while sprinting
-				world.method_8501(pos, (class_2680) ((class_2680) ((class_2680) state.method_11657(OCCUPIED, true)).method_11657(POWERED, true)).method_11657(POWER, entity.method_5624() ? Math.min((int)(ScaleTypes.BASE.getScaleData(entity).getScale() * 125), 15) : 0));
+				world.method_8501(pos, state.method_11657(OCCUPIED, true).method_11657(POWERED, true).method_11657(POWER, entity.method_5624() ? Math.min((int)(ScaleTypes.BASE.getScaleData(entity).getScale() * 125), 15) : 0));
 				if(entity.method_5715()) {
 					// This second write starts from the original state, so it replaces the powered
 					// state set just above. It resets the wheel and gives the player normal
 					// movement again.
-					world.method_8501(pos, (class_2680) ((class_2680) ((class_2680) state.method_11657(OCCUPIED, false)).method_11657(POWERED, false)).method_11657(POWER, 0));
+					world.method_8501(pos, state.method_11657(OCCUPIED, false).method_11657(POWERED, false).method_11657(POWER, 0));
 					ScaleTypes.MOTION.getScaleData(entity).setScale(1.0F);
 				}
 			} else {
-				world.method_8501(pos, (class_2680) ((class_2680) ((class_2680) state.method_11657(OCCUPIED, true)).method_11657(POWERED, true)).method_11657(POWER, Math.min((int)(ScaleTypes.BASE.getScaleData(entity).getScale() * 125), 15)));
+				world.method_8501(pos, state.method_11657(OCCUPIED, true).method_11657(POWERED, true).method_11657(POWER, Math.min((int)(ScaleTypes.BASE.getScaleData(entity).getScale() * 125), 15)));
 			}
 		}
 	}
@@ -111,20 +111,20 @@ public class HamsterWheelBlock extends class_2248
 					// Server players also get a teleport packet, so that their client puts them at
 					// the wheel centre and not where they last were.
 					if (ent.method_31747() && !world.field_9236) {
-						class_3222 cliplay = (class_3222)ent;
-						cliplay.method_5848();
-						cliplay.field_13987.method_14364(new class_2708(pos.method_10263() + 0.5, pos.method_10264() + 0.05, pos.method_10260() + 0.5, cliplay.method_36454(), cliplay.method_36455(), Collections.emptySet(), 0, true));
+						class_3222 serverPlayer = (class_3222)ent;
+						serverPlayer.method_5848();
+						serverPlayer.field_13987.method_14364(new class_2708(pos.method_10263() + 0.5, pos.method_10264() + 0.05, pos.method_10260() + 0.5, serverPlayer.method_36454(), serverPlayer.method_36455(), Collections.emptySet(), 0, true));
 					}
 					ent.method_29239();
 					ent.method_23327(pos.method_10263() + 0.5, pos.method_10264() + 0.05, pos.method_10260() + 0.5);
 					// A very low MOTION scale keeps the occupant from walking out of the wheel.
 					ScaleTypes.MOTION.getScaleData(ent).setScale(0.00012221246F);
-					world.method_8501(pos, (class_2680) state.method_11657(OCCUPIED, true));	
+					world.method_8501(pos, state.method_11657(OCCUPIED, true));	
 				}
 			} else if (ScaleTypes.BASE.getScaleData(player).getScale() <= 0.125){
 				player.method_23327(pos.method_10263() + 0.5, pos.method_10264(), pos.method_10260() + 0.5);
 				ScaleTypes.MOTION.getScaleData(player).setScale(0.00012221246F);
-				world.method_8501(pos, (class_2680) state.method_11657(OCCUPIED, true));	
+				world.method_8501(pos, state.method_11657(OCCUPIED, true));	
 			}
 		} else if (state.method_11654(OCCUPIED)) {
 			// Ejects only entities that are inside the box and still at the wheel's motion scale,
@@ -136,16 +136,16 @@ public class HamsterWheelBlock extends class_2248
 				if(isColliding(state, entity, pos) && motionMatches(entity) && !player.method_5782()) {	
 					if(entity.method_31747()) {
 						if(!world.field_9236) {
-							class_3222 cliplay = (class_3222)entity;
-							cliplay.method_5848();
-							cliplay.field_13987.method_14364(new class_2708(player.method_19538().method_10216(), player.method_24515().method_10084().method_10264(), player.method_19538().method_10215(), cliplay.method_36454(), cliplay.method_36455(), Collections.emptySet(), 0, true));
+							class_3222 serverPlayer = (class_3222)entity;
+							serverPlayer.method_5848();
+							serverPlayer.field_13987.method_14364(new class_2708(player.method_19538().method_10216(), player.method_24515().method_10084().method_10264(), player.method_19538().method_10215(), serverPlayer.method_36454(), serverPlayer.method_36455(), Collections.emptySet(), 0, true));
 						}
 					}
 					entity.method_33574(player.method_19538());
 					ScaleTypes.MOTION.getScaleData(entity).setScale(1.0F);
 				}
 			}
-			world.method_8501(pos, (class_2680) ((class_2680) ((class_2680) state.method_11657(OCCUPIED, false)).method_11657(POWERED, false)).method_11657(POWER, 0));
+			world.method_8501(pos, state.method_11657(OCCUPIED, false).method_11657(POWERED, false).method_11657(POWER, 0));
 		}
 		// Every path reports the same result, including when nothing was moved.
 		return class_1269.field_5812;
@@ -171,8 +171,8 @@ public class HamsterWheelBlock extends class_2248
 		return isEntityMoving;
 	}
 	
-	public void setEntityMoving(boolean bol) {
-		this.isEntityMoving = bol;
+	public void setEntityMoving(boolean moving) {
+		this.isEntityMoving = moving;
 	}
 	
 	/**
