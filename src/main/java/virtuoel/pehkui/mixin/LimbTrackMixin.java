@@ -38,7 +38,7 @@ public class LimbTrackMixin<T extends class_1309> implements LimbTracker {
 	 * 180/π ≈ 57.2958. Multiplying by it turns radians into degrees, and dividing by it turns
 	 * degrees into radians.
 	 */
-	final float konverter = 180 / (float) Math.PI;
+	final float degreesPerRadian = 180 / (float) Math.PI;
 	private List<Integer> enabledParts;
 	boolean done = false;
 	private int sneakCD = 0;
@@ -88,7 +88,7 @@ public class LimbTrackMixin<T extends class_1309> implements LimbTracker {
 										model.field_3391
 								);
 								int[] enabledLimbs = new int[parts.size()];
-								class_2540 ruf = PacketByteBufs.create();
+								class_2540 limbBuf = PacketByteBufs.create();
 								class_2487 nbt = new class_2487();
 								for (int k = 0; k < parts.size(); k++) {
 									class_630 part = parts.get(k);
@@ -111,10 +111,10 @@ public class LimbTrackMixin<T extends class_1309> implements LimbTracker {
 									}
 								}
 								nbt.method_10539("enabledLimbs", enabledLimbs);
-								ruf.method_10794(nbt);
+								limbBuf.method_10794(nbt);
 								// Unlike the resize packet, this one has no done flag and goes out
 								// on every call while the conditions hold.
-								ClientPlayNetworking.send(Pehkui.LIMB_PACKET, ruf);
+								ClientPlayNetworking.send(Pehkui.LIMB_PACKET, limbBuf);
 							}
 						}
 					}
@@ -133,16 +133,16 @@ public class LimbTrackMixin<T extends class_1309> implements LimbTracker {
 	}
 
 	/**
-	 * With konverter, 0.2 becomes about 11.46.
+	 * With degreesPerRadian, 0.2 becomes about 11.46.
 	 */
-	float toDegrees(float radiant) {
-		return radiant * konverter;
+	float toDegrees(float radians) {
+		return radians * degreesPerRadian;
 	}
 
 	/**
 	 * Each branch overwrites the offsets, so the last match wins and an unmatched part keeps zero
 	 * offsets. field_3654 is in radians; field_6283 is in degrees, so field_3675 is turned into
-	 * degrees before their sum is divided by konverter.
+	 * degrees before their sum is divided by degreesPerRadian.
 	 */
 	class_243 startPos(class_630 model, class_1657 player, class_572 playerModel) {
 		// Declare the scale and initialize offsets
@@ -183,17 +183,17 @@ public class LimbTrackMixin<T extends class_1309> implements LimbTracker {
 		}
 		// Calculate the top of the limbs
 		class_243 offset =
-				new class_243(offsetX * Math.sin((player.field_6283 + 90) / konverter),
+				new class_243(offsetX * Math.sin((player.field_6283 + 90) / degreesPerRadian),
 						offsetY,
-						offsetZ * -Math.sin(player.field_6283 / konverter)
+						offsetZ * -Math.sin(player.field_6283 / degreesPerRadian)
 						);
 		return (player.method_19538().method_1019(offset)).method_1031(Math.sin(model.field_3654) *
 						(0.8 * scale) *
-						Math.sin(((player.field_6283 + toDegrees(model.field_3675)) / konverter)),
+						Math.sin(((player.field_6283 + toDegrees(model.field_3675)) / degreesPerRadian)),
 				(Math.sin(model.field_3654 - 1.570798) * 0.5 * scale) + 0.5f * scale,
 				Math.sin(model.field_3654) *
 						(0.8 * scale) *
-						-Math.sin(((player.field_6283 + 90 + toDegrees(model.field_3675)) / konverter))
+						-Math.sin(((player.field_6283 + 90 + toDegrees(model.field_3675)) / degreesPerRadian))
 		);
 	}
 
@@ -242,15 +242,15 @@ public class LimbTrackMixin<T extends class_1309> implements LimbTracker {
 		}
 		// Calculate the end point of the limbs
 		class_243 offset =
-				new class_243(offsetX * Math.sin((player.field_6283 + 90) / konverter),
+				new class_243(offsetX * Math.sin((player.field_6283 + 90) / degreesPerRadian),
 						offsetY,
-						offsetZ * -Math.sin(player.field_6283 / konverter)
+						offsetZ * -Math.sin(player.field_6283 / degreesPerRadian)
 				);
 		return (player.method_19538().method_1019(offset)).method_1031(Math.sin(model.field_3654) *
-						Math.sin(((player.field_6283 + toDegrees(model.field_3675)) / konverter)) * scale,
+						Math.sin(((player.field_6283 + toDegrees(model.field_3675)) / degreesPerRadian)) * scale,
 				(Math.sin(model.field_3654 - 1.570798) * 0.5 + 0.5),
 				Math.sin(model.field_3654) *
-						-Math.sin(((player.field_6283 + 90 + toDegrees(model.field_3675)) / konverter)) * scale
+						-Math.sin(((player.field_6283 + 90 + toDegrees(model.field_3675)) / degreesPerRadian)) * scale
 		);
 	}
 
@@ -275,12 +275,12 @@ public class LimbTrackMixin<T extends class_1309> implements LimbTracker {
                 model.field_27433,
                 model.field_3401
         );
-        boolean bol = false;
+        boolean anyLimbMoving = false;
         for(class_630 part : parts) {
-            bol |= isMovingLimb(part, requirement);
+            anyLimbMoving |= isMovingLimb(part, requirement);
         }
-		boolean bol2 = player.method_5782() && ((PlayerEntityExt) player).isCarrying() && !((PlayerEntityExt) player).isChestCarrying();
-		return (bol || Math.abs(model.field_3391.field_3654) >= 15 / konverter || Math.abs(model.field_3391.field_3674) >= 15 / konverter) && !isMoving(player) && !player.field_6252 && player.field_6279 == 0 && !player.method_6128() && !player.method_5765() && player.method_6047().method_7960() && player.method_6079().method_7960() && !bol2 && !player.method_18276() && !player.method_5715();
+		boolean carrying = player.method_5782() && ((PlayerEntityExt) player).isCarrying() && !((PlayerEntityExt) player).isChestCarrying();
+		return (anyLimbMoving || Math.abs(model.field_3391.field_3654) >= 15 / degreesPerRadian || Math.abs(model.field_3391.field_3674) >= 15 / degreesPerRadian) && !isMoving(player) && !player.field_6252 && player.field_6279 == 0 && !player.method_6128() && !player.method_5765() && player.method_6047().method_7960() && player.method_6079().method_7960() && !carrying && !player.method_18276() && !player.method_5715();
     }
 
     /**
@@ -292,9 +292,9 @@ public class LimbTrackMixin<T extends class_1309> implements LimbTracker {
         float yaw = part.field_3675;
         float roll = part.field_3674;
 
-        return Math.abs(pitch) * konverter >= requirement ||
-                Math.abs(yaw) * konverter >= requirement ||
-                Math.abs(roll) * konverter >= requirement;
+        return Math.abs(pitch) * degreesPerRadian >= requirement ||
+                Math.abs(yaw) * degreesPerRadian >= requirement ||
+                Math.abs(roll) * degreesPerRadian >= requirement;
     }
 
     /**
