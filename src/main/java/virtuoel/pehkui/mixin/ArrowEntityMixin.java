@@ -43,23 +43,23 @@ public class ArrowEntityMixin implements ArrowHelper, PotionsEffectSetter {
 	@Inject(method = "tick", at = @At("HEAD"))
 	public void destroyBlocks(CallbackInfo ci) {
 		class_1667 arrow = (class_1667) (Object) this;
-		class_1297 ent = arrow.method_24921();
+		class_1297 owner = arrow.method_24921();
 		float scaled = ScaleTypes.BASE.getScaleData(arrow).getScale();
 		// The cast binds before the division, so 9.5 becomes 9 / 2 = 4.
-		int scale = (int) ScaleTypes.BASE.getScaleData(arrow).getScale() / 2;
+		int halfScale = (int) ScaleTypes.BASE.getScaleData(arrow).getScale() / 2;
 		if (!arrow.method_18798().equals(class_243.field_1353)) {
 			if (blockPierce == -1) {
 				blockPierce = class_3532.method_15342((int) scaled);
 			}
 
-			if (ent != null) {
-				if ((!ent.method_31747())) {
-					destroy(arrow, ent, scaled, scale);
-				} else if (ent.method_31747()) {
-					class_1657 player = (class_1657) ent;
-					boolean bol = ((FeatureExt) player).getShoot();
-					if (bol) {
-						destroy(arrow, ent, scaled, scale);
+			if (owner != null) {
+				if ((!owner.method_31747())) {
+					destroy(arrow, owner, scaled, halfScale);
+				} else if (owner.method_31747()) {
+					class_1657 player = (class_1657) owner;
+					boolean shootEnabled = ((FeatureExt) player).getShoot();
+					if (shootEnabled) {
+						destroy(arrow, owner, scaled, halfScale);
 					}
 				}
 			}
@@ -69,19 +69,19 @@ public class ArrowEntityMixin implements ArrowHelper, PotionsEffectSetter {
 	@Inject(method = "onHit", at = @At("HEAD"))
 	protected void onHit(class_1309 target, CallbackInfo ci) {
 		class_1667 arrow = (class_1667) (Object) this;
-		class_1297 ent = arrow.method_24921();
+		class_1297 owner = arrow.method_24921();
 		float scaled = ScaleTypes.BASE.getScaleData(arrow).getScale();
-		int scale = (int) ScaleTypes.BASE.getScaleData(arrow).getScale() / 2;
+		int halfScale = (int) ScaleTypes.BASE.getScaleData(arrow).getScale() / 2;
 		// Hits below scale 8 break nothing.
 		if (!(ScaleTypes.BASE.getScaleData(arrow).getScale() >= 8)) {
-		} else if (ent != null) {
-			if ((!ent.method_31747())) {
-				destroy(arrow, ent, scaled, scale);
-			} else if (ent.method_31747()) {
-				class_1657 player = (class_1657) ent;
-				boolean bol = ((FeatureExt) player).getShoot();
-				if (bol) {
-					destroy(arrow, ent, scaled, scale);
+		} else if (owner != null) {
+			if ((!owner.method_31747())) {
+				destroy(arrow, owner, scaled, halfScale);
+			} else if (owner.method_31747()) {
+				class_1657 player = (class_1657) owner;
+				boolean shootEnabled = ((FeatureExt) player).getShoot();
+				if (shootEnabled) {
+					destroy(arrow, owner, scaled, halfScale);
 				}
 			}
 		}
@@ -99,12 +99,12 @@ public class ArrowEntityMixin implements ArrowHelper, PotionsEffectSetter {
 	}
 
 	/**
-	 * Counts blocks removed since the last launch. A launch waits until it reaches scale/2.
+	 * Counts blocks removed since the last launch. A launch waits until it reaches halfScale/2.
 	 */
-	private int chance = 0;
+	private int removedSinceLaunch = 0;
 
 	// Large arrows break the blocks around them; some of the broken blocks are launched as falling blocks
-	private void destroy(class_1667 arrow, class_1297 ent, float scaled, float scale) {
+	private void destroy(class_1667 arrow, class_1297 owner, float scaled, float halfScale) {
 		// Both 0 and the unset -1 stop all breaking.
 		if (blockPierce > 0) {
 			if (!(ScaleTypes.BASE.getScaleData(arrow).getScale() >= 8)) {
@@ -114,46 +114,46 @@ public class ArrowEntityMixin implements ArrowHelper, PotionsEffectSetter {
 				for (int y = 0; y < ScaleTypes.BASE.getScaleData(arrow).getScale() * 2 + 1; y++) {
 					for (int z = 0; z < scaled + 1; z++) {
 						for (int x = 0; x < scaled + 1; x++) {
-							class_2338 newPos = arrow.method_24515().method_10080(z - scale, y - class_3532.method_15342((int) scaled), x - scale);
+							class_2338 newPos = arrow.method_24515().method_10080(z - halfScale, y - class_3532.method_15342((int) scaled), x - halfScale);
 							if (arrow.field_6002.method_8320(newPos).method_26204().method_36555() > 0.2 && arrow.field_6002.method_8320(newPos).method_26227().method_15769()
 								&& !arrow.field_6002.method_8320(newPos).method_27852(class_2246.field_10382) && !arrow.field_6002.method_8320(newPos).method_26215()) {
 								if (!arrow.field_6002.field_9236) {
 									// Only player-owned arrows break blocks. Every matching
 									// position still uses budget, even when nothing is broken.
-									if (ent != null && ent.method_31747()) {
-										class_3222 serv = (class_3222) ent;
-										class_3218 serverWorld = serv.method_14220();
+									if (owner != null && owner.method_31747()) {
+										class_3222 serverPlayer = (class_3222) owner;
+										class_3218 serverWorld = serverPlayer.method_14220();
 										assert (serverWorld != null);
 										// Flan claims must grant BREAK at this exact position.
 										if (ClaimHandler.getPermissionStorage(serverWorld).getForPermissionCheck(newPos)
-											.canInteract(serv, PermissionRegistry.BREAK, newPos)) {
-											// With scaled chance on, probability is 0.5/(scale/4):
-											// 0.5 at scale 4 and 0.25 at 8. Otherwise it is 0.25.
+											.canInteract(serverPlayer, PermissionRegistry.BREAK, newPos)) {
+											// With scaled chance on, probability is 0.5/(halfScale/4):
+											// 0.5 at halfScale 4 and 0.25 at 8. Otherwise it is 0.25.
 											// Both are clamped to [0, max/100].
 											if (!((Object) (arrow.field_6002.method_8320(newPos).method_26204()) instanceof class_2506)
 												&& !((Object) (arrow.field_6002.method_8320(newPos).method_26204()) instanceof class_2368)
 												&& !((Object) (arrow.field_6002.method_8320(newPos).method_26204()) instanceof class_2261)
 												&& !arrow.field_6002.method_8320(newPos).method_26164(class_3481.field_15479)
 												&& !(arrow.field_6002.method_8320(newPos).method_27852(class_2246.field_10477))
-												&& chance >= scale / 2f
+												&& removedSinceLaunch >= halfScale / 2f
 												&& arrow.field_6002.method_8409().nextFloat() < class_3532.method_15350(PehkuiConfig.SERVER.scaledFlyingBlockSpawnChance.get().booleanValue()
-													? 0.5 / (scale / 4f) : 0.25, 0, PehkuiConfig.SERVER.maxFlyingBlockSpawnChance.get().floatValue() / 100f)) {
-												class_1540 sand = FallingBlockInvoker.invokeConstructor(arrow.field_6002, newPos.method_10263(), newPos.method_10264(),
+													? 0.5 / (halfScale / 4f) : 0.25, 0, PehkuiConfig.SERVER.maxFlyingBlockSpawnChance.get().floatValue() / 100f)) {
+												class_1540 fallingBlock = FallingBlockInvoker.invokeConstructor(arrow.field_6002, newPos.method_10263(), newPos.method_10264(),
 													newPos.method_10260(), arrow.field_6002.method_8320(newPos));
-												sand.field_7193 = false;
+												fallingBlock.field_7193 = false;
 												class_243 vec = new class_243(newPos.method_10263(), arrow.method_19538().method_10214() + 1, newPos.method_10260());
 												// Random factors range over 0.1–0.2 horizontally and
 												// 0.1–2.1 vertically.
-												sand.method_18799(arrow.method_19538().method_1035(vec)
+												fallingBlock.method_18799(arrow.method_19538().method_1035(vec)
 													.method_18805(0.1 + Math.random() / 10, 0.1 + 2 * Math.random(), 0.1 + Math.random() / 10));
 												arrow.field_6002.method_8650(newPos, false);
-												arrow.field_6002.method_8649(sand);
+												arrow.field_6002.method_8649(fallingBlock);
 												// Resetting makes every launch wait for another
-												// scale/2 plain removals.
-												chance = 0;
+												// halfScale/2 plain removals.
+												removedSinceLaunch = 0;
 											} else {
 												arrow.field_6002.method_8650(newPos, false);
-												chance++;
+												removedSinceLaunch++;
 											}
 										}
 									}
@@ -178,8 +178,8 @@ public class ArrowEntityMixin implements ArrowHelper, PotionsEffectSetter {
 	}
 
 	@Override
-	public void setBlockPiercer(int i) {
-		blockPierce = i;
+	public void setBlockPiercer(int blockPierce) {
+		this.blockPierce = blockPierce;
 	}
 
 	// Set by the shrinking and growing fluids, as on snowballs.
@@ -198,7 +198,7 @@ public class ArrowEntityMixin implements ArrowHelper, PotionsEffectSetter {
 	}
 
 	@Override
-	public void setEffectType(boolean bol) {
-		shrinking = bol;
+	public void setEffectType(boolean shrinking) {
+		this.shrinking = shrinking;
 	}
 }
