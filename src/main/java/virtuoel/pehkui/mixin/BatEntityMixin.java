@@ -39,25 +39,25 @@ public class BatEntityMixin {
 				if (!(ScaleTypes.BASE.getScaleData(player).getScale() <= (ScaleTypes.BASE.getScaleData(bat).getScale() / 4))) {
 				} else {
 					if (!player.field_6002.field_9236) {
-						class_3222 cliplay = (class_3222) player;
-						class_241 vec2f = new class_241(cliplay.field_6212, cliplay.field_6250);
+						class_3222 serverPlayer = (class_3222) player;
+						class_241 input = new class_241(serverPlayer.field_6212, serverPlayer.field_6250);
 						double up = 0.0;
-						if (cliplay.field_6250 > 0) {
-							up = class_3532.method_15374(cliplay.method_36455() * ((float) Math.PI / 180) * -1.0f);
-						} else if (cliplay.field_6250 < 0) {
-							up = -class_3532.method_15374(cliplay.method_36455() * ((float) Math.PI / 180) * -1.0f);
+						if (serverPlayer.field_6250 > 0) {
+							up = class_3532.method_15374(serverPlayer.method_36455() * ((float) Math.PI / 180) * -1.0f);
+						} else if (serverPlayer.field_6250 < 0) {
+							up = -class_3532.method_15374(serverPlayer.method_36455() * ((float) Math.PI / 180) * -1.0f);
 						}
 						// Sine of the negated pitch angle, e.g. -30 degrees gives 0.5, negated for back
 						// input. It is zero without forward or back input.
-						up = (cliplay.field_6250 != 0) ? Math.signum(cliplay.field_6250) * class_3532.method_15374(cliplay.method_36455() * ((float) Math.PI / 180) * -1.0f) : 0;
-						float h = 1.0f * vec2f.field_1343;
-						float i = 1.0f * vec2f.field_1342;
-						float m = class_3532.method_15374(cliplay.method_36454() * ((float) Math.PI / 180));
-						float k = class_3532.method_15362(cliplay.method_36454() * ((float) Math.PI / 180));
+						up = (serverPlayer.field_6250 != 0) ? Math.signum(serverPlayer.field_6250) * class_3532.method_15374(serverPlayer.method_36455() * ((float) Math.PI / 180) * -1.0f) : 0;
+						float strafe = 1.0f * input.field_1343;
+						float forward = 1.0f * input.field_1342;
+						float yawSin = class_3532.method_15374(serverPlayer.method_36454() * ((float) Math.PI / 180));
+						float yawCos = class_3532.method_15362(serverPlayer.method_36454() * ((float) Math.PI / 180));
 
 						// Rotates the strafe and forward input by yaw. At yaw 0 this is (strafe,
 						// up, forward).
-						vec = new class_243(h * k - i * m, up, i * k + h * m);
+						vec = new class_243(strafe * yawCos - forward * yawSin, up, forward * yawCos + strafe * yawSin);
 					}
 					bat.method_5636(player.method_5791());
 					bat.method_5847(player.method_5791());
