@@ -46,8 +46,8 @@ public abstract class BlockBreakMixin
 			// particle above and the entity pushes below run either way.
 			if (!world.field_9236)
 			{
-				net.minecraft.class_3222 serv = (net.minecraft.class_3222) player;
-				net.minecraft.class_3218 serverWorld = serv.method_14220();
+				net.minecraft.class_3222 serverPlayer = (net.minecraft.class_3222) player;
+				net.minecraft.class_3218 serverWorld = serverPlayer.method_14220();
 				assert (serverWorld != null);
 				// With scaledExplosions on, power is capped at maxScaledExplosionSize divided by
 				// the EXPLOSIONS scale. For example, a cap of 64 at scale 4 allows at most 16. A
@@ -60,21 +60,21 @@ public abstract class BlockBreakMixin
 					net.minecraft.class_2338 newpos = list.get(i);
 					// Each affected position is checked for BREAK permission on its own; denied
 					// positions are left as they are.
-					if (ClaimHandler.getPermissionStorage(serverWorld).getForPermissionCheck(newpos).canInteract(serv, PermissionRegistry.BREAK, newpos))
+					if (ClaimHandler.getPermissionStorage(serverWorld).getForPermissionCheck(newpos).canInteract(serverPlayer, PermissionRegistry.BREAK, newpos))
 					{
 						// Only blocks that are not air, break with a hardness above 0 and hold no fluid.
 						if (!world.method_8320(newpos).method_26215() && world.method_8320(newpos).method_26204().method_36555() > 0.0F && player.field_6002.method_8320(newpos).method_26227().method_15769())
 						{
-							net.minecraft.class_1540 sand = FallingBlockInvoker.invokeConstructor(world, (double) newpos.method_10263(), (double) newpos.method_10264(), (double) newpos.method_10260(), world.method_8320(newpos));
-							sand.method_5684(true);
-							sand.field_7193 = false;
-							sand.method_18800(Math.random()-0.5,2*Math.random(),Math.random()-0.5);
+							net.minecraft.class_1540 fallingBlock = FallingBlockInvoker.invokeConstructor(world, (double) newpos.method_10263(), (double) newpos.method_10264(), (double) newpos.method_10260(), world.method_8320(newpos));
+							fallingBlock.method_5684(true);
+							fallingBlock.field_7193 = false;
+							fallingBlock.method_18800(Math.random()-0.5,2*Math.random(),Math.random()-0.5);
 							// The block is removed on both paths. A falling copy spawns only with
 							// probability percent; at 0.25, that is about one position in four.
 							if (Math.random() <= percent)
 							{
 								world.method_8650(newpos, false);
-								world.method_8649(sand);
+								world.method_8649(fallingBlock);
 								
 							}
 							else
@@ -106,8 +106,8 @@ public abstract class BlockBreakMixin
 				
 				if (entity.method_31747())
 				{
-					net.minecraft.class_1657 p = (net.minecraft.class_1657) entity;
-					((FeatureExt) p).setShake(true);
+					net.minecraft.class_1657 pushedPlayer = (net.minecraft.class_1657) entity;
+					((FeatureExt) pushedPlayer).setShake(true);
 				}
 			}
 			// Volume equals the player's base scale. Pitch is (1 ± up to 0.2) * 0.7, so it ranges
@@ -121,8 +121,8 @@ public abstract class BlockBreakMixin
 			// silk touch check on the main hand item
 			net.minecraft.class_1799 item = player.method_5998(net.minecraft.class_1268.field_5808);
 			// Only an enchantment level of exactly 1 blocks the leaf drop.
-			boolean bol2 = net.minecraft.class_1890.method_8225(net.minecraft.class_1893.field_9099, item) == 1;
-			if (!bol2)
+			boolean silkTouch = net.minecraft.class_1890.method_8225(net.minecraft.class_1893.field_9099, item) == 1;
+			if (!silkTouch)
 			{
 				// The random value ranges from 0 up to but not including 3.5 before the bounds 1
 				// and 3 and the int cast.
@@ -138,23 +138,23 @@ public abstract class BlockBreakMixin
 			{
 				// The float is found by the block's index in GetBlockArray, so that list and the
 				// block float values must stay in the same order.
-				float fl = ((EventNumbers) player).getBlockFloatValue(((EventNumbers) player).GetBlockArray().indexOf(block));
+				float value = ((EventNumbers) player).getBlockFloatValue(((EventNumbers) player).GetBlockArray().indexOf(block));
 				// Operation 1.0 adds the value to the current scale, and any other operation
 				// multiplies. For example, scale 2 with 0.5 gives 2.5 or 1.0.
 				if (((EventNumbers) player).getOperation() == 1.0f)
-					ScaleTypes.BASE.getScaleData(player).setTargetScale(ScaleTypes.BASE.getScaleData(player).getScale() + fl);
+					ScaleTypes.BASE.getScaleData(player).setTargetScale(ScaleTypes.BASE.getScaleData(player).getScale() + value);
 				else
-					ScaleTypes.BASE.getScaleData(player).setTargetScale(ScaleTypes.BASE.getScaleData(player).getScale() * fl);
+					ScaleTypes.BASE.getScaleData(player).setTargetScale(ScaleTypes.BASE.getScaleData(player).getScale() * value);
 			}
 		} 
 		else if (((Events) player).getAllBlockBreak())
 		{
 			// When every block counts, index 0 holds the single value used.
-			float f = ((EventNumbers) player).getBlockFloatValue(0);
+			float value = ((EventNumbers) player).getBlockFloatValue(0);
 			if (((EventNumbers) player).getOperation() == 1.0f)
-				ScaleTypes.BASE.getScaleData(player).setTargetScale(ScaleTypes.BASE.getScaleData(player).getScale() + f);
+				ScaleTypes.BASE.getScaleData(player).setTargetScale(ScaleTypes.BASE.getScaleData(player).getScale() + value);
 			else
-				ScaleTypes.BASE.getScaleData(player).setTargetScale(ScaleTypes.BASE.getScaleData(player).getScale() * f);
+				ScaleTypes.BASE.getScaleData(player).setTargetScale(ScaleTypes.BASE.getScaleData(player).getScale() * value);
 		}
 		
 	}
