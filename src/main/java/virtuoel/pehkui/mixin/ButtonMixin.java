@@ -67,13 +67,13 @@ public abstract class ButtonMixin extends class_2341 {
                 player.field_6017 = 0F;
                 // Horizontal speed is clamped to ±0.15 and vertical is raised to at least 0.3F
                 // widened to double. For example, x 0.4 becomes 0.15 and y -0.2 becomes about 0.3.
-                double d = class_3532.method_15350(player.method_18798().field_1352, (double)-0.15F, (double)0.15F);
-                double e = class_3532.method_15350(player.method_18798().field_1350, (double)-0.15F, (double)0.15F);
-                double g = Math.max(player.method_18798().field_1351, 0.3000000596046448D);
+                double velocityX = class_3532.method_15350(player.method_18798().field_1352, (double)-0.15F, (double)0.15F);
+                double velocityZ = class_3532.method_15350(player.method_18798().field_1350, (double)-0.15F, (double)0.15F);
+                double velocityY = Math.max(player.method_18798().field_1351, 0.3000000596046448D);
                 // Velocity is only replaced while field_6250 or field_6212 is nonzero; the
                 // field_6017 reset happens regardless.
                 if(player.field_6250 != 0.0F || player.field_6212 != 0.0F) {
-                player.method_18800(d, g, e);
+                player.method_18800(velocityX, velocityY, velocityZ);
                 }
                 
                 }
@@ -134,10 +134,10 @@ public abstract class ButtonMixin extends class_2341 {
 	                    // With assertions disabled, a player of another type fails only at the
 	                    // cast below.
 	                    assert entity instanceof class_3222;
-	                    class_3222 serv = (class_3222) entity;
-   	                    int servid = serv.method_5628();
+	                    class_3222 serverPlayer = (class_3222) entity;
+   	                    int playerId = serverPlayer.method_5628();
    	                    // 0.05 is divided by the MOTION scale, so MOTION 0.5 gives 0.1 upward.
-   	                    serv.field_13987.method_14364(new class_2743(servid, new class_243(serv.method_18798().method_10216(), 0.05D/ScaleTypes.MOTION.getScaleData(entity ).getScale(), serv.method_18798().method_10215())));
+   	                    serverPlayer.field_13987.method_14364(new class_2743(playerId, new class_243(serverPlayer.method_18798().method_10216(), 0.05D/ScaleTypes.MOTION.getScaleData(entity ).getScale(), serverPlayer.method_18798().method_10215())));
 	                    	}
 	                    }else {
 	                    	entity.method_18800(entity.method_18798().method_10216(),0.05D/ScaleTypes.MOTION.getScaleData(entity ).getScale(), entity.method_18798().method_10215());
