@@ -14,11 +14,9 @@ import net.minecraft.class_1937;
 import net.minecraft.class_2269;
 import net.minecraft.class_2338;
 import net.minecraft.class_2341;
-import net.minecraft.class_2350;
 import net.minecraft.class_243;
 import net.minecraft.class_265;
 import net.minecraft.class_2680;
-import net.minecraft.class_2738;
 import net.minecraft.class_2743;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
@@ -88,7 +86,7 @@ public abstract class ButtonMixin extends class_2341 {
 		 // 1/16 = 0.0625. It is used both to grow the search box toward the side the released button
 		 // reaches (its facing) and as the upward move.
 		 double offset = 1D/16D;
-		        switch ((class_2738)state.method_11654(field_11007)) {
+		        switch (state.method_11654(field_11007)) {
 	            case field_12475:
 	                shapeExpand = shapeExpand.method_1031(0.0D, offset, 0.0D);
 	                break;
@@ -96,7 +94,7 @@ public abstract class ButtonMixin extends class_2341 {
 	            	shapeExpand = shapeExpand.method_1031(0.0D, -offset, 0.0D);
 	                break;
 	            case field_12471:
-	                switch ((class_2350)state.method_11654(field_11177))
+	                switch (state.method_11654(field_11177))
 	                {
 	                    case field_11043:
 	                    	shapeExpand = shapeExpand.method_1031(0.0D, 0.0D, -offset);	

@@ -234,8 +234,8 @@ public class DoorMixin {
 	public class_265 getShapeFromOrientation(class_2680 state, class_1922 world, class_2338 pos) {
 		// Three block state properties pick the shape: direction, open flag and hinge side. closed
 		// is the negation of field_10945.
-		class_2350 direction = (class_2350)state.method_11654(class_2323.field_10938);
-		boolean closed = !(Boolean)state.method_11654(class_2323.field_10945);
+		class_2350 direction = state.method_11654(class_2323.field_10938);
+		boolean closed = !state.method_11654(class_2323.field_10945);
 		boolean hingeRight = state.method_11654(class_2323.field_10941) == class_2750.field_12586;
 		
 		// The checks run in order and the first match wins. Apart from field_9973, blocks are

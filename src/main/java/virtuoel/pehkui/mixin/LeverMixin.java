@@ -16,7 +16,6 @@ import net.minecraft.class_2401;
 import net.minecraft.class_243;
 import net.minecraft.class_265;
 import net.minecraft.class_2680;
-import net.minecraft.class_2738;
 import net.minecraft.class_3726;
 import net.minecraft.class_3727;
 import net.minecraft.class_3965;
@@ -70,7 +69,7 @@ public class LeverMixin
 					class_265 newShape = cir.getReturnValue();
 					
 					// shave 3 pixels off the side the lever is mounted on
-					switch((class_2738)state.method_11654(class_2341.field_11007)) {
+					switch(state.method_11654(class_2341.field_11007)) {
 					case field_12475:
 						// For field_12475 the top is lowered by 3. For field_12473 the bottom is
 						// raised by 3 instead.
