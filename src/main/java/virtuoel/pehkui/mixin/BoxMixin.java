@@ -33,7 +33,7 @@ public float height;
 
 	// Lifts much smaller players caught inside the box up onto its top face
 	@Inject(at = @At("HEAD"), method = "tick()V", cancellable = false)
-	public void lol(CallbackInfo info) {
+	public void liftTinyPlayers(CallbackInfo info) {
 		class_1309 ent = (class_1309)(Object)this;
 		final float scale = ScaleTypes.BASE.getScaleData(ent).getScale();
 		if(box) {
@@ -41,9 +41,9 @@ public float height;
 			// raised height*scale. 0.017452055555555557 is 1/57.3, so both angles are scaled
 			// alike. For example, dist 1 at scale 2 gives an offset of 2.
 			class_238 box = class_238.method_30048(new class_243(ent.method_23317()-Math.sin(ent.field_6283/57.3-0.017452055555555557*rot)*dist*scale,ent.method_23318()+scale*height,ent.method_23321()+Math.cos(ent.field_6283/57.3-0.017452055555555557*rot)*dist*scale), x,y, z);
-			List<class_1297> ents = ent.field_6002.method_8335(ent, box);
-			for(int i  = 0 ; i < ents.size() ;i++) {
-				class_1297 entity = ents.get(i);
+			List<class_1297> entities = ent.field_6002.method_8335(ent, box);
+			for(int i  = 0 ; i < entities.size() ;i++) {
+				class_1297 entity = entities.get(i);
 				if(entity.method_5829().method_994(box)&&entity.method_5709()) {
 					if(entity.method_31747()) {
 						class_1657 other = (class_1657)entity;
@@ -67,8 +67,8 @@ public float height;
 	}
 
 	@Override
-	public void setBox(boolean bol) {
-		box = bol;
+	public void setBox(boolean enabled) {
+		box = enabled;
 
 		
 	}
