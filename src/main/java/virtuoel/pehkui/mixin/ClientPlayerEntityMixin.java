@@ -30,10 +30,10 @@ public abstract class ClientPlayerEntityMixin
 	@Shadow
 	public class_744 field_3913;
 	/**
-	 * cd gates repeat jump packets. buffer must count down to 0 before a mid-air jump, and
+	 * jumpCooldown gates repeat jump packets. buffer must count down to 0 before a mid-air jump, and
 	 * doubleJump allows one such jump until method_24828 is true again.
 	 */
-	private int cd = 0;
+	private int jumpCooldown = 0;
 	private int buffer = 3;
 	private boolean doubleJump = true;
 	
@@ -46,9 +46,9 @@ public abstract class ClientPlayerEntityMixin
          // Sent on every move call while a direction flag is set, method_5854 is null and movement
          // scaling is on. Scale 0.5 with a multiplier of 2 sends 1.0.
          if(moving&&player.method_5854() == null&&((Events)(Object)player).getMovementScaling()){
-            final float f = ScaleTypes.BASE.getScaleData(player).getScale();
+            final float scale = ScaleTypes.BASE.getScaleData(player).getScale();
          	var buf = PacketByteBufs.create();
-         	 buf.writeFloat(f*((EventNumbers)(Object)player).getMovementScaleMult());
+         	 buf.writeFloat(scale*((EventNumbers)(Object)player).getMovementScaleMult());
          	 ClientPlayNetworking.send(Pehkui.SCALE_PACKET, buf);
             }
 	}
@@ -71,33 +71,33 @@ public abstract class ClientPlayerEntityMixin
     		   if(player.method_5854().method_5864() == class_1299.field_6055) {
     			   class_1493 wolf = (class_1493) player.method_5854();
     			   if (wolf.method_6181()&&player.equals(wolf.method_6177())) {
-    				   var guf = PacketByteBufs.create();
-    		            ClientPlayNetworking.send(Pehkui.JUMP_PACKET, guf);
-    		            cd = 10;
+    				   var buf = PacketByteBufs.create();
+    		            ClientPlayNetworking.send(Pehkui.JUMP_PACKET, buf);
+    		            jumpCooldown = 10;
     				    }
     		   }
     		   if(player.method_5854().method_5864() == class_1299.field_6137) {
-    				   var guf = PacketByteBufs.create();
-    		            ClientPlayNetworking.send(Pehkui.JUMP_PACKET, guf);
-    		            cd = 10;
+    				   var buf = PacketByteBufs.create();
+    		            ClientPlayNetworking.send(Pehkui.JUMP_PACKET, buf);
+    		            jumpCooldown = 10;
     				    }
     		   if(player.method_5854().method_5864() == class_1299.field_6046) {
-				   var guf = PacketByteBufs.create();
-		            ClientPlayNetworking.send(Pehkui.JUMP_PACKET, guf);
-		            cd = 10;
+				   var buf = PacketByteBufs.create();
+		            ClientPlayNetworking.send(Pehkui.JUMP_PACKET, buf);
+		            jumpCooldown = 10;
 				    }
     	   }
     	   
-    	   // Only this branch checks cd. The refill to 6 below, repeated while field_3904 is held,
+    	   // Only this branch checks jumpCooldown. The refill to 6 below, repeated while field_3904 is held,
     	   // means one packet per press.
-    	   if(player.method_5854().method_5864() == class_1299.field_6132&&cd <= 0) {
-   				   var guf = PacketByteBufs.create();
-   		            ClientPlayNetworking.send(Pehkui.JUMP_PACKET, guf);
+    	   if(player.method_5854().method_5864() == class_1299.field_6132&&jumpCooldown <= 0) {
+   				   var buf = PacketByteBufs.create();
+   		            ClientPlayNetworking.send(Pehkui.JUMP_PACKET, buf);
    		            
    				    }
        }
-       if(cd > 0) {
-    	   cd--;
+       if(jumpCooldown > 0) {
+    	   jumpCooldown--;
        }
        if(buffer > 0) {
     	   buffer--;
@@ -115,14 +115,14 @@ public abstract class ClientPlayerEntityMixin
     	   // No further mid-air jump until method_24828 is true again.
     	   doubleJump = false;
     	   
-    	   var guf = PacketByteBufs.create();
-           ClientPlayNetworking.send(Pehkui.JUMP_PACKET, guf);
+    	   var buf = PacketByteBufs.create();
+           ClientPlayNetworking.send(Pehkui.JUMP_PACKET, buf);
            
            
     	   }
        if(field_3913.field_3904||player.method_31549().field_7479) {
     	   buffer = 3;
-    	   cd = 6;
+    	   jumpCooldown = 6;
        }
 	}
    
