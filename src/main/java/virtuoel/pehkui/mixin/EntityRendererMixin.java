@@ -42,18 +42,18 @@ public abstract class EntityRendererMixin<T extends class_1297>
 	 */
 	@Environment(EnvType.CLIENT)
 	@Inject(at = @At("RETURN"), method = "shouldRender", cancellable = true)
-	public void shouldRender(final T le, final class_4604 capturedFrustum, final double d, final double e, final double f, CallbackInfoReturnable cir)
+	public void shouldRender(final T entity, final class_4604 capturedFrustum, final double x, final double y, final double z, CallbackInfoReturnable cir)
 	{
 
-		float screenScale = ScaleUtils.getBoundingBoxHeightScale(le);
+		float screenScale = ScaleUtils.getBoundingBoxHeightScale(entity);
 		if (screenScale > 1.0F)
 		{
 			// Enlarge the visibility box so tall scaled entities are not culled too early
-			class_238 capturedFrustum1 = le.method_5830();
+			class_238 visibilityBox = entity.method_5830();
 			// The vertical growth is twice the horizontal growth, so scale 3 grows the box by 3, 6
 			// and 3.
-			capturedFrustum1 = capturedFrustum1.method_1009(screenScale, screenScale * 2.0F, screenScale);
-			cir.setReturnValue(capturedFrustum.method_23093(capturedFrustum1));
+			visibilityBox = visibilityBox.method_1009(screenScale, screenScale * 2.0F, screenScale);
+			cir.setReturnValue(capturedFrustum.method_23093(visibilityBox));
 		}
 	}
 
@@ -81,17 +81,17 @@ public abstract class EntityRendererMixin<T extends class_1297>
 	 * one built from the two shadowed lookups. It is never lowered.
 	 */
 	@Inject(at = @At(value = "RETURN"), method = "getLight", cancellable = true)
-	public void getAverage(final T le, final float d, final CallbackInfoReturnable<Integer> callbackInfoReturnable)
+	public void getAverage(final T entity, final float tickDelta, final CallbackInfoReturnable<Integer> callbackInfoReturnable)
 	{
 
 		{
 			// A null entity leaves the vanilla light value unchanged.
-			if (le != null)
+			if (entity != null)
 			{
-				float sc = ScaleTypes.BASE.getScaleData(le).getScale();
-				if (sc >= 4.0F)
+				float scale = ScaleTypes.BASE.getScaleData(entity).getScale();
+				if (scale >= 4.0F)
 				{
-					callbackInfoReturnable.setReturnValue(Math.max((int) callbackInfoReturnable.getReturnValue(), class_765.method_23687(this.method_24087(le, le.method_24515()), this.method_27950(le, new class_2338(le.method_31166(d))))));
+					callbackInfoReturnable.setReturnValue(Math.max((int) callbackInfoReturnable.getReturnValue(), class_765.method_23687(this.method_24087(entity, entity.method_24515()), this.method_27950(entity, new class_2338(entity.method_31166(tickDelta))))));
 				}
 			}
 
