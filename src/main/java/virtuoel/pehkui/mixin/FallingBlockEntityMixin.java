@@ -51,35 +51,35 @@ public class FallingBlockEntityMixin implements CreeperExt, FallingBlockHelper
     @Inject(method = "tick", at = @At(value = "HEAD"))
     public void onCollisionTick(CallbackInfo ci)
     {
-        class_1540 san = (class_1540) (Object) this;
+        class_1540 fallingBlock = (class_1540) (Object) this;
 
         if (throwd)
         {
             // The square root of a square is the absolute value, so this sums absolute components.
             // (3, -4, 0) gives 7, not 5.
-            double totalVelocity2 = Math.sqrt(Math.pow(san.method_18798().method_10216(), 2.0)) + Math.sqrt(Math.pow(san.method_18798().method_10214(), 2.0)) + Math.sqrt(Math.pow(san.method_18798().method_10215(), 2.0));
+            double totalVelocity2 = Math.sqrt(Math.pow(fallingBlock.method_18798().method_10216(), 2.0)) + Math.sqrt(Math.pow(fallingBlock.method_18798().method_10214(), 2.0)) + Math.sqrt(Math.pow(fallingBlock.method_18798().method_10215(), 2.0));
             // The search box is widened by half that sum, so a sum of 7 widens it by 3.5.
-            List<class_1297> li = san.field_6002.method_8335(san, san.method_5829().method_1014((totalVelocity2 / 2)));
+            List<class_1297> nearby = fallingBlock.field_6002.method_8335(fallingBlock, fallingBlock.method_5829().method_1014((totalVelocity2 / 2)));
 
-            if (li.size() > 0)
+            if (nearby.size() > 0)
             {
 
-                for (int e = 0; e < li.size(); e++)
+                for (int i = 0; i < nearby.size(); i++)
                 {
-                    class_1297 en = li.get(e);
+                    class_1297 entity = nearby.get(i);
                     // Entities for which method_31747 is true take no damage.
-                    if (!en.method_31747())
+                    if (!entity.method_31747())
                     {
-                        en.method_5643(class_1282.field_5869, (float) totalVelocity2);
+                        entity.method_5643(class_1282.field_5869, (float) totalVelocity2);
                     }
                 }
             }
-            if (!san.field_6002.field_9236)
+            if (!fallingBlock.field_6002.field_9236)
             {
-                double totalVelocity = Math.sqrt(Math.pow(san.method_18798().method_10216(), 2.0)) + Math.sqrt(Math.pow(san.method_18798().method_10214(), 2.0)) + Math.sqrt(Math.pow(san.method_18798().method_10215(), 2.0));
+                double totalVelocity = Math.sqrt(Math.pow(fallingBlock.method_18798().method_10216(), 2.0)) + Math.sqrt(Math.pow(fallingBlock.method_18798().method_10214(), 2.0)) + Math.sqrt(Math.pow(fallingBlock.method_18798().method_10215(), 2.0));
                 // Collisions are checked in a box widened horizontally by 1 + v/10, so v = 10
                 // widens it by 2.
-                if (san.field_6002.method_20812(san, san.method_5829().method_1009(1D + (totalVelocity / 10), 1D, 1D + (totalVelocity / 10))).iterator().hasNext())
+                if (fallingBlock.field_6002.method_20812(fallingBlock, fallingBlock.method_5829().method_1009(1D + (totalVelocity / 10), 1D, 1D + (totalVelocity / 10))).iterator().hasNext())
                 {
                     // Explodes only above 8. The power comes from v/5 passed to method_15363 with
                     // bounds 1 and 10, so v = 10 gives 2. After an explosion, velocity is scaled
@@ -87,8 +87,8 @@ public class FallingBlockEntityMixin implements CreeperExt, FallingBlockHelper
                     if (totalVelocity > 8D)
                     {
 
-                        san.field_6002.method_8537(san, san.method_19538().method_10216(), san.method_19538().method_10214(), san.method_19538().method_10215(), class_3532.method_15363((float) totalVelocity / 5, 1F, 10F), false, class_1927.class_4179.field_18686);
-                        san.method_18799(san.method_18798().method_1021(0.9D));
+                        fallingBlock.field_6002.method_8537(fallingBlock, fallingBlock.method_19538().method_10216(), fallingBlock.method_19538().method_10214(), fallingBlock.method_19538().method_10215(), class_3532.method_15363((float) totalVelocity / 5, 1F, 10F), false, class_1927.class_4179.field_18686);
+                        fallingBlock.method_18799(fallingBlock.method_18798().method_1021(0.9D));
                     }
                 }
             }
@@ -97,9 +97,9 @@ public class FallingBlockEntityMixin implements CreeperExt, FallingBlockHelper
 
         // Removed once field_6012 reaches 120, x and z speed are both under 0.05, and method_5765
         // is false.
-        if (san.field_6012 >= 120 && Math.abs(san.method_18798().method_10216()) < 0.05 && Math.abs(san.method_18798().method_10215()) < 0.05 && !san.method_5765())
+        if (fallingBlock.field_6012 >= 120 && Math.abs(fallingBlock.method_18798().method_10216()) < 0.05 && Math.abs(fallingBlock.method_18798().method_10215()) < 0.05 && !fallingBlock.method_5765())
         {
-            san.method_5768();
+            fallingBlock.method_5768();
         }
 
     }
