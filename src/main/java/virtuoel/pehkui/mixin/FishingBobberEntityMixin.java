@@ -65,26 +65,26 @@ public class FishingBobberEntityMixin
 	protected void pullHookedEntity(final class_1297 entity, final CallbackInfo callbackInfo)
 	{
 		class_1536 bobber = (class_1536) (Object) this;
-		class_1297 entity2 = bobber.method_24921();
+		class_1297 owner = bobber.method_24921();
 
-		float playscale = ScaleTypes.BASE.getScaleData(entity2).getScale();
-		float entscale = ScaleTypes.BASE.getScaleData(entity).getScale();
+		float ownerScale = ScaleTypes.BASE.getScaleData(owner).getScale();
+		float entityScale = ScaleTypes.BASE.getScaleData(entity).getScale();
 
-		if (playscale <= (entscale / 4.0f))
+		if (ownerScale <= (entityScale / 4.0f))
 		{
-			if (entity2 == null)
+			if (owner == null)
 			{
 				return;
 			}
 
-			class_243 vec3d = entity2.method_19538().method_1035(bobber.method_19538()).method_1021(0.1 / playscale);
-			if (entity2 != null && entity2 instanceof class_3222 && !entity2.field_6002.field_9236)
+			class_243 vec3d = owner.method_19538().method_1035(bobber.method_19538()).method_1021(0.1 / ownerScale);
+			if (owner != null && owner instanceof class_3222 && !owner.field_6002.field_9236)
 			{
-				class_1657 passplay = ((class_1657) entity2);
+				class_1657 player = ((class_1657) owner);
 
-				int passid = passplay.method_5628();
-				passplay.method_5848();
-				((class_3222) passplay).field_13987.method_14364(new class_2743(passid, vec3d));
+				int playerId = player.method_5628();
+				player.method_5848();
+				((class_3222) player).field_13987.method_14364(new class_2743(playerId, vec3d));
 			}
 
 			callbackInfo.cancel();
