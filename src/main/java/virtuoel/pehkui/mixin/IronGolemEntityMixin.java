@@ -22,7 +22,7 @@ import virtuoel.pehkui.api.ScaleTypes;
 public class IronGolemEntityMixin {
 
 	// counts calls so the effect is applied only on every second one
-	private int dog;
+	private int interactionCount;
 
 	/**
 	 * This runs at HEAD on every call. Both branches share the counter, so the second qualifying
@@ -38,21 +38,21 @@ public class IronGolemEntityMixin {
 				// Growth needs method_6032() to be at least method_6063(), and it runs only when
 				// field_9236 is false.
 				if (livingEntity.method_6032() >= livingEntity.method_6063() && !player.field_6002.field_9236) {
-					if (dog == 1) {
-						dog = 0;
+					if (interactionCount == 1) {
+						interactionCount = 0;
 						itemStack.method_7934(1);
 						// Each growth multiplies the scale by 1.2 and each shrink by 0.8, so one
 						// of each leaves 0.96, not 1.
 						ScaleTypes.BASE.getScaleData(golem).setScale(ScaleTypes.BASE.getScaleData(golem).getScale() * 1.2f);
 					} else{
-						dog++;
+						interactionCount++;
 					}
 				}
 			} else if (player.method_6047().method_7909() instanceof class_1810) {
 				// Shrinking stops once the scale is 0.01 or less.
 				if (ScaleTypes.BASE.getScaleData(golem).getScale() > 0.01 && !player.field_6002.field_9236) {
-					if (dog == 1) {
-						dog = 0;
+					if (interactionCount == 1) {
+						interactionCount = 0;
 						itemStack.method_7974(itemStack.method_7919() + 1);
 						// The ingot spawns at the golem with each horizontal speed between -0.5
 						// and 0.5.
@@ -62,7 +62,7 @@ public class IronGolemEntityMixin {
 						ScaleTypes.BASE.getScaleData(golem).setScale(ScaleTypes.BASE.getScaleData(golem).getScale() * 0.8f);
 					}
 					else{
-						dog++;
+						interactionCount++;
 					}
 				}
 			}
