@@ -130,15 +130,15 @@ public abstract class ItemStackMixin
 		{
 			if (ScaleTypes.BASE.getScaleData(user).getScale() >= ScaleTypes.BASE.getScaleData(entity).getScale() * 4)
 			{
-				class_1799 boots = entity.method_6118(class_1304.field_6172);
+				class_1799 leggings = entity.method_6118(class_1304.field_6172);
 				// Allowed when no "potion" list exists yet, or when PotionCount exists and is
 				// below 2. A list without a count is refused.
-				if (!boots.method_7985() || (boots.method_7985() && (
-					!boots.method_7969().method_10545("potion") ||
-					(boots.method_7969().method_10545("PotionCount") && boots.method_7969().method_10550("PotionCount") < 2)
+				if (!leggings.method_7985() || (leggings.method_7985() && (
+					!leggings.method_7969().method_10545("potion") ||
+					(leggings.method_7969().method_10545("PotionCount") && leggings.method_7969().method_10550("PotionCount") < 2)
 				)))
 				{
-					class_2487 nbt = boots.method_7948().method_10553();
+					class_2487 nbt = leggings.method_7948().method_10553();
 					
 					// A missing count is treated as 0.
 					final int potionCount = nbt.method_10545("PotionCount") ? nbt.method_10550("PotionCount") : 0;
@@ -193,7 +193,7 @@ public abstract class ItemStackMixin
 						// The count stops at 2. The first use goes from 0 to 1 and the second from
 						// 1 to 2. A third is refused by the check above.
 						if (potionCount < 2) { nbt.method_10569("PotionCount", potionCount + 1); }
-						boots.method_7980(nbt);
+						leggings.method_7980(nbt);
 						entity.method_37908().method_8396((class_1657) null, entity.method_24515(), class_3417.field_14826, class_3419.field_15248, 1.0f, entity.method_37908().method_8409().nextFloat());
 						cir.setReturnValue(class_1269.field_5812);
 						return;
@@ -205,12 +205,12 @@ public abstract class ItemStackMixin
 		{
 			if (ScaleTypes.BASE.getScaleData(user).getScale() >= ScaleTypes.BASE.getScaleData(entity).getScale() * 4)
 			{
-				class_1799 boots = entity.method_6118(class_1304.field_6169);
-				if (!boots.method_7985() || (boots.method_7985() && !boots.method_7969().method_10545("feather")))
+				class_1799 helmet = entity.method_6118(class_1304.field_6169);
+				if (!helmet.method_7985() || (helmet.method_7985() && !helmet.method_7969().method_10545("feather")))
 				{
-					class_2487 nbt = boots.method_7948().method_10553();
+					class_2487 nbt = helmet.method_7948().method_10553();
 					nbt.method_10567("feather", (byte) 1);
-					boots.method_7980(nbt);
+					helmet.method_7980(nbt);
 					// This sound plays at 0.23 volume, where the other branches use 1.0.
 					entity.method_37908().method_8396((class_1657) null, entity.method_24515(), class_3417.field_14709, class_3419.field_15248, 0.23f, entity.method_37908().method_8409().nextFloat());
 					cir.setReturnValue(class_1269.field_5812);
@@ -222,32 +222,32 @@ public abstract class ItemStackMixin
 	
 	// recalculate durability
 	@ModifyVariable(method = "damage(ILjava/util/Random;Lnet/minecraft/server/network/ServerPlayerEntity;)Z", at = @At(value = "STORE"), ordinal = 1)
-	private int damage(int x)
+	private int damage(int newDamage)
 	{
-		class_1799 i = (class_1799) (Object) this;
+		class_1799 stack = (class_1799) (Object) this;
 		// Only the four leaf armor pieces carrying a "Reinforced" key are affected.
-		if ((i.method_31574(RegisterArmor.LEAF_BOOTS) || i.method_31574(RegisterArmor.LEAF_LEGGINGS) || i.method_31574(RegisterArmor.LEAF_HELMET) || i.method_31574(RegisterArmor.LEAF_CHESTPLATE)) && i.method_7985() && !i.method_7969().method_33133())
+		if ((stack.method_31574(RegisterArmor.LEAF_BOOTS) || stack.method_31574(RegisterArmor.LEAF_LEGGINGS) || stack.method_31574(RegisterArmor.LEAF_HELMET) || stack.method_31574(RegisterArmor.LEAF_CHESTPLATE)) && stack.method_7985() && !stack.method_7969().method_33133())
 		{
-			if (i.method_7969().method_10545("Reinforced"))
+			if (stack.method_7969().method_10545("Reinforced"))
 			{
 				// The gain over method_7919() is halved but is always at least 1. For a base of
-				// 10, x of 16 gives 13, and x of 10 or 11 gives 11.
-				return method_7919() + Math.max(1, (x - method_7919()) / 2);
+				// 10, newDamage of 16 gives 13, and newDamage of 10 or 11 gives 11.
+				return method_7919() + Math.max(1, (newDamage - method_7919()) / 2);
 			}
 		}
-		return x;
+		return newDamage;
 	}
 	
 	@Inject(method = "getName", at = @At("RETURN"), cancellable = true)
 	@Environment(EnvType.CLIENT)
 	public void rename(CallbackInfoReturnable<class_2561> cir)
 	{
-		class_1799 i = (class_1799) (Object) this;
+		class_1799 stack = (class_1799) (Object) this;
 		// Only crumbs that record an "OriginalFood" id are renamed, and only when method_7938() is
 		// false.
-		if (i.method_31574(RegisterItems.CRUMBS) && i.method_7985() && i.method_7969().method_10545("OriginalFood") && !i.method_7938())
+		if (stack.method_31574(RegisterItems.CRUMBS) && stack.method_7985() && stack.method_7969().method_10545("OriginalFood") && !stack.method_7938())
 		{
-			class_2487 tag = i.method_7969();
+			class_2487 tag = stack.method_7969();
 			// The stored string is parsed as an identifier and looked up in the item registry.
 			class_1792 item = class_2378.field_11142.method_10223(new class_2960(tag.method_10558("OriginalFood")));
 			cir.setReturnValue(new class_2585("Crumbs of " + class_1074.method_4662(item.method_7876())));
