@@ -25,7 +25,7 @@ public class CandleBlockMixin {
 	 * untouched.
 	 */
 	@Inject(method = "getOutlineShape", at = @At("RETURN"), cancellable = true)
-	public void redrawDoorShapeForTinies(class_2680 state, class_1922 world, class_2338 pos, class_3726 context, CallbackInfoReturnable<class_265> info) {
+	public void redrawCandleShapeForTinies(class_2680 state, class_1922 world, class_2338 pos, class_3726 context, CallbackInfoReturnable<class_265> info) {
 
 		if(context instanceof class_3727) {
 			class_3727 entityShapeContext = (class_3727)context;

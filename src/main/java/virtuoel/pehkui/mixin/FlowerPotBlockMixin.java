@@ -34,7 +34,7 @@ public class FlowerPotBlockMixin {
 	 * This runs at RETURN, so the shape the target computed is overwritten, not merged.
 	 */
 	@Inject(method = "getOutlineShape", at = @At("RETURN"), cancellable = true)
-	public void redrawDoorShapeForTinies(class_2680 state, class_1922 world, class_2338 pos, class_3726 context,
+	public void redrawPotShapeForTinies(class_2680 state, class_1922 world, class_2338 pos, class_3726 context,
 			CallbackInfoReturnable<class_265> cir) {
 		if (context instanceof class_3727
 				&& ((class_3727) context).method_32480() != null) {
