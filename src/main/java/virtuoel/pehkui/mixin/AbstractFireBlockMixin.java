@@ -21,7 +21,7 @@ public class AbstractFireBlockMixin {
 	public void cancel(class_2680 state, class_1937 world, class_2338 pos, class_1297 entity, CallbackInfo ci) {
 		float scale = ScaleTypes.BASE.getScaleData(entity).getScale();
 		if (scale >= 8f) {
-			int l = 0;
+			int burningBlocks = 0;
 			// At scale 8 a 4 by 4 grid is sampled at the entity's height, offset by scale/4 = 2 to
 			// centre it. Damage is cancelled unless more than 4 of those 16 blocks match. Below
 			// scale 8 nothing changes.
@@ -30,11 +30,11 @@ public class AbstractFireBlockMixin {
 				for (int z = 0; z < scale / 2; z++){
 					class_2338 newPos = entity.method_24515().method_10080(z - ScaleTypes.BASE.getScaleData(entity).getScale() / 4f, 0, x - ScaleTypes.BASE.getScaleData(entity).getScale() / 4f);
 					if (entity.field_6002.method_8320(newPos).method_27852(class_2246.field_10036)){
-						l++;
+						burningBlocks++;
 					}
 				}
 			}
-			if (l <= requiredFire){
+			if (burningBlocks <= requiredFire){
 			ci.cancel();
 			}
 		}
