@@ -20,8 +20,8 @@ public class FireWorkRocketItemMixin
         class_1671 rocket = (class_1671) (Object) this;
         // Vertical offset for the player search: 0 when the rocket's block passes method_26234 and
         // is not method_26215, otherwise 0.15.
-        float f = rocket.field_6002.method_8320(rocket.method_24515()).method_26234(rocket.field_6002, rocket.method_24515()) && !rocket.field_6002.method_8320(rocket.method_24515()).method_26215() ? 0.00F : 0.15F;
-        class_1657 player = rocket.field_6002.method_18459(rocket.method_19538().method_10216(), rocket.method_19538().method_10214() - f, rocket.method_19538().method_10215(), 1D, false);
+        float searchOffset = rocket.field_6002.method_8320(rocket.method_24515()).method_26234(rocket.field_6002, rocket.method_24515()) && !rocket.field_6002.method_8320(rocket.method_24515()).method_26215() ? 0.00F : 0.15F;
+        class_1657 player = rocket.field_6002.method_18459(rocket.method_19538().method_10216(), rocket.method_19538().method_10214() - searchOffset, rocket.method_19538().method_10215(), 1D, false);
         if (player != null)
         {
             // Mounting needs player scale at most 0.25 and at most the rocket's scale, rocket
