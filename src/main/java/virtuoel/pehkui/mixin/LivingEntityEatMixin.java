@@ -44,9 +44,9 @@ public class LivingEntityEatMixin {
         if(stack.method_31574(RegisterItems.CRUMBS) && stack.method_7985() && stack.method_7969().method_10545("OriginalFood")) {
             class_2487 compound = stack.method_7969();
             class_1792 item = class_2378.field_11142.method_10223(new class_2960(compound.method_10558("OriginalFood")));
-            List<Pair<class_1293, Float>> reducedList = item.method_19264().method_19235();
+            List<Pair<class_1293, Float>> effects = item.method_19264().method_19235();
             // Crumbs give weakened versions of the original food's effects
-            for(Pair<class_1293, Float> pair : reducedList) {
+            for(Pair<class_1293, Float> pair : effects) {
                 class_1293 original = pair.getFirst();
                 // Duration is quartered with a floor of 1, so 200 becomes 50 and 3 becomes 1. The
                 // amplifier drops by one but not below 0.
