@@ -50,7 +50,7 @@ public class ActiveTargetGoalMixin {
 		// Candidates must be under 16 times the mob's scale and pass the goal's own predicate, tested
 		// on a copy so the goal keeps it. class_5354 mobs also need their own check to pass.
 		// class_1584 mobs that are not class_5354 keep the unmodified predicate.
-		if (!((Object) entity instanceof class_1584) && !(entity instanceof class_5354)) {
+		if (!(entity instanceof class_1584) && !(entity instanceof class_5354)) {
 			return instance.method_18463(targetPredicate.method_33335().method_18420(livingEntity -> {
 				return ScaleTypes.BASE.getScaleData(livingEntity).getScale() < ScaleTypes.BASE.getScaleData(entity).getScale() * 16 && targetPredicate.method_18419(entity, livingEntity);
 			}), entity, x, y, z);

@@ -91,8 +91,8 @@ public abstract class BlockBreakMixin
 			// 24.
 			net.minecraft.class_238 box = net.minecraft.class_238.method_30048(vec, (double) (explosionpower * scaled + 1), (double) (explosionpower * scaled + 1), (double) (explosionpower * scaled + 1));
 			net.minecraft.class_238 box2 = net.minecraft.class_238.method_30048(vec, (double) (explosionpower * scaled * 4), (double) (explosionpower * scaled + 1), (double) (explosionpower * scaled * 4));
-			List<net.minecraft.class_1297> list = player.field_6002.method_8335((net.minecraft.class_1297) player, box);
-			List<net.minecraft.class_1297> list2 = player.field_6002.method_8335((net.minecraft.class_1297) player, box2);
+			List<net.minecraft.class_1297> list = player.field_6002.method_8335(player, box);
+			List<net.minecraft.class_1297> list2 = player.field_6002.method_8335(player, box2);
 			for (int x = 0; x < list2.size(); ++x)
 			{
 				net.minecraft.class_1297 entity = list2.get(x);

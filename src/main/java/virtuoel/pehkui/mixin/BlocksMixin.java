@@ -100,7 +100,7 @@ public class BlocksMixin
 			}
 			if (state.method_26164(net.minecraft.class_3481.field_15481))
 			{
-				args.set(0, (float) 0.0);
+				args.set(0, 0.0F);
 			}
 		}
 	}
