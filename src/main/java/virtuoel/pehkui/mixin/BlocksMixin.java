@@ -22,7 +22,6 @@ public class BlocksMixin
 	cancellable = true)
 	public void onLandedUpon(net.minecraft.class_1937 world, net.minecraft.class_2680 state, net.minecraft.class_2338 pos, net.minecraft.class_1297 entity, float fallDistance, CallbackInfo ci)
 	{
-		final float scale = ScaleTypes.BASE.getScaleData(entity).getScale();
 		// Base scale 0.5 or less with field_6017 at most 1.25 cancels the original method, so
 		// newFallDamage never runs for that call. The boot check below still runs after the
 		// cancel.

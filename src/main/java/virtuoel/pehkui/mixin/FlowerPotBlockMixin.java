@@ -38,8 +38,7 @@ public class FlowerPotBlockMixin {
 			CallbackInfoReturnable<class_265> cir) {
 		if (context instanceof class_3727
 				&& ((class_3727) context).method_32480() != null) {
-			float scale = 1F;
-			scale = ScaleTypes.BASE.getScaleData(((class_3727) context).method_32480()).getScale();
+			float scale = ScaleTypes.BASE.getScaleData(((class_3727) context).method_32480()).getScale();
 			// The shape is replaced only at base scale 0.5 or below. Larger entities keep the
 			// returned shape.
 			if (scale <= 0.5F) {

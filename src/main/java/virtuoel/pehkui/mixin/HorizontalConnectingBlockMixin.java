@@ -41,8 +41,7 @@ public abstract class HorizontalConnectingBlockMixin {
 		// keeps the returned shape.
 		if (context instanceof class_3727
 				&& ((class_3727) context).method_32480() != null) {
-			float scale = 1F;
-			scale = ScaleTypes.BASE.getScaleData(((class_3727) context).method_32480()).getScale();
+			float scale = ScaleTypes.BASE.getScaleData(((class_3727) context).method_32480()).getScale();
 			if (scale <= 0.5F) {
 				// Both checks always run in order. If a state matched both, the bar shape set last
 				// would be the one returned.
@@ -62,8 +61,7 @@ public abstract class HorizontalConnectingBlockMixin {
 			CallbackInfoReturnable<class_265> cir) {
 		if (context instanceof class_3727
 				&& ((class_3727) context).method_32480() != null) {
-			float scale = 1F;
-			scale = ScaleTypes.BASE.getScaleData(((class_3727) context).method_32480()).getScale();
+			float scale = ScaleTypes.BASE.getScaleData(((class_3727) context).method_32480()).getScale();
 			if (scale <= 0.5F) {
 				if (state.method_26164(class_3481.field_16584)) {
 					cir.setReturnValue(createFenceShapes()[method_9987(state)]);
