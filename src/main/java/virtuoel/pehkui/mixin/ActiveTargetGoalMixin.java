@@ -37,8 +37,8 @@ public class ActiveTargetGoalMixin {
 			// Ratio of the mob's scale to the target's. The result only stays true while the mob
 			// is under 12 times the target, e.g. 1.0 / 0.05 = 20 is refused. A target scale of 0
 			// gives infinity or NaN, which also refuses.
-			float sizeDiff = (ScaleTypes.BASE.getScaleData(((TrackTargetGoalInvoker) goal).getMob()).getScale() / ScaleTypes.BASE.getScaleData(field_6644).getScale());
-			cir.setReturnValue(sizeDiff < 12F && cir.getReturnValue());
+			float sizeRatio = (ScaleTypes.BASE.getScaleData(((TrackTargetGoalInvoker) goal).getMob()).getScale() / ScaleTypes.BASE.getScaleData(field_6644).getScale());
+			cir.setReturnValue(sizeRatio < 12F && cir.getReturnValue());
 		}
 	}
 

@@ -46,7 +46,7 @@ public class BipedEntityModelMixin<T extends net.minecraft.class_1309> implement
 		{
 			net.minecraft.class_1657 player = (net.minecraft.class_1657) entity;
 			// The thresholds below compare against getModelHeightScale, not base scale.
-			final float scales = ScaleUtils.getModelHeightScale(player);
+			final float modelHeightScale = ScaleUtils.getModelHeightScale(player);
 			// This runs at HEAD of positionRightArm, so the original method can still overwrite
 			// these angles afterwards.
 			if (player.method_5782() && ((PlayerEntityExt) player).isCarrying() && !((PlayerEntityExt) player).isChestCarrying())
@@ -56,28 +56,28 @@ public class BipedEntityModelMixin<T extends net.minecraft.class_1309> implement
 			// These checks are independent and run in order. When several match, the last write to
 			// field_3401.field_3654 wins. For example, a small airborne player holding RAYGUNITEM
 			// ends at -2.3, not -5.6.
-			if (scales <= 0.25f && !player.method_24828() && (player.method_6047().method_31574(net.minecraft.class_1802.field_8407) || player.method_6047().method_31574(net.minecraft.class_1802.field_8895)))
+			if (modelHeightScale <= 0.25f && !player.method_24828() && (player.method_6047().method_31574(net.minecraft.class_1802.field_8407) || player.method_6047().method_31574(net.minecraft.class_1802.field_8895)))
 			{
 				field_3401.field_3654 = -5.6F;
 			}
-			if (scales <= 0.25f && !player.method_24828() && player.method_6047().method_31574(RegisterItems.PARAGLIDER))
+			if (modelHeightScale <= 0.25f && !player.method_24828() && player.method_6047().method_31574(RegisterItems.PARAGLIDER))
 			{
 				field_3401.field_3654 = -5.6F;
 				((net.minecraft.class_572) (Object) this).field_27433.field_3654 = 3.0F;
 			}
-			if (scales <= 0.25f && !player.method_24828() && (player.method_5998(net.minecraft.class_1268.field_5810).method_31574(net.minecraft.class_1802.field_8407) || player.method_5998(net.minecraft.class_1268.field_5810).method_31574(net.minecraft.class_1802.field_8895)))
+			if (modelHeightScale <= 0.25f && !player.method_24828() && (player.method_5998(net.minecraft.class_1268.field_5810).method_31574(net.minecraft.class_1802.field_8407) || player.method_5998(net.minecraft.class_1268.field_5810).method_31574(net.minecraft.class_1802.field_8895)))
 			{
 				((net.minecraft.class_572) (Object) this).field_27433.field_3654 = -2.8F;
 			}
 			// This is the strictest threshold: it applies only at 0.125 or below.
-			if (scales <= 0.125f && player.field_6002.method_8520(player.method_24515().method_10084()) && player.method_24518(net.minecraft.class_1802.field_17524))
+			if (modelHeightScale <= 0.125f && player.field_6002.method_8520(player.method_24515().method_10084()) && player.method_24518(net.minecraft.class_1802.field_17524))
 			{
 				
 				field_3401.field_3654 = -4.6F;
 			}
 			// Both field_3392 and field_3397 are set here, with field_3675 mirrored by opposite
 			// signs.
-			if (scales <= 0.25f && player.field_6002.method_8320(player.method_24515()).method_27852(net.minecraft.class_2246.field_10382) && ((LivingEntityExt) player).getLilyboat() && player.method_24518(net.minecraft.class_1802.field_17524))
+			if (modelHeightScale <= 0.25f && player.field_6002.method_8320(player.method_24515()).method_27852(net.minecraft.class_2246.field_10382) && ((LivingEntityExt) player).getLilyboat() && player.method_24518(net.minecraft.class_1802.field_17524))
 			{
 				
 				((net.minecraft.class_572) (Object) this).field_3392.field_3654 = 4.6F;
