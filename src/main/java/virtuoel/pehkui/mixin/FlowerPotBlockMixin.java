@@ -34,12 +34,11 @@ public class FlowerPotBlockMixin {
 	 * This runs at RETURN, so the shape the target computed is overwritten, not merged.
 	 */
 	@Inject(method = "getOutlineShape", at = @At("RETURN"), cancellable = true)
-	public void redrawDoorShapeForTinies(class_2680 state, class_1922 world, class_2338 pos, class_3726 context,
+	public void redrawPotShapeForTinies(class_2680 state, class_1922 world, class_2338 pos, class_3726 context,
 			CallbackInfoReturnable<class_265> cir) {
 		if (context instanceof class_3727
 				&& ((class_3727) context).method_32480() != null) {
-			float scale = 1F;
-			scale = ScaleTypes.BASE.getScaleData(((class_3727) context).method_32480()).getScale();
+			float scale = ScaleTypes.BASE.getScaleData(((class_3727) context).method_32480()).getScale();
 			// The shape is replaced only at base scale 0.5 or below. Larger entities keep the
 			// returned shape.
 			if (scale <= 0.5F) {
