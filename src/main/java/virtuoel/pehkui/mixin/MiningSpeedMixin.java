@@ -22,9 +22,9 @@ public class MiningSpeedMixin {
         class_1657 player = (class_1657) (Object) this;
         float scale = ScaleTypes.BASE.getScaleData(player).getScale();
         if (ScaleTypes.BASE.getScaleData(player).getScale() != 1 && ScaleTypes.BASE.getScaleData(player).getScale() > 0.1) {
-            cir.setReturnValue((float) (cir.getReturnValueF() * scale));
+            cir.setReturnValue(cir.getReturnValueF() * scale);
         } else if(ScaleTypes.BASE.getScaleData(player).getScale() < 0.1) {
-            cir.setReturnValue((float) (cir.getReturnValueF() * 0.1f));
+            cir.setReturnValue(cir.getReturnValueF() * 0.1f);
         }
     }
 }

@@ -199,7 +199,7 @@ public abstract class NorgeMixin
 				assert serverWorld != null;				
 				// With scaledExplosions on, power is capped at maxScaledExplosionSize divided by
 				// the EXPLOSIONS scale. A max of 40 at scale 4 caps it at 10.
-				class_1927 explosion = new class_1927(world, (class_1297) (player), Pehkui.SMASHING((class_1657)player), null, pos.method_10263(), pos.method_10264(), pos.method_10260(), PehkuiConfig.COMMON.scaledExplosions.get() ? class_3532.method_15363(explosionpower, 0, PehkuiConfig.SERVER.maxScaledExplosionSize.get().floatValue()/scaled) : explosionpower, false, class_1927.class_4179.field_18686);
+				class_1927 explosion = new class_1927(world, (class_1297) (player), Pehkui.SMASHING(player), null, pos.method_10263(), pos.method_10264(), pos.method_10260(), PehkuiConfig.COMMON.scaledExplosions.get() ? class_3532.method_15363(explosionpower, 0, PehkuiConfig.SERVER.maxScaledExplosionSize.get().floatValue()/scaled) : explosionpower, false, class_1927.class_4179.field_18686);
 				explosion.method_8348();	
 				// Only the affected-position list is used. Each entry is handled by the loop
 				// below.

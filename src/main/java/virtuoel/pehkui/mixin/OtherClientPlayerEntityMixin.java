@@ -24,7 +24,7 @@ public class OtherClientPlayerEntityMixin
 		// This ignores x and replaces the stored distance outright.
 		class_1297 entity = (class_1297)(Object)this;
 		float scale = ScaleUtils.getBoundingBoxHeightScale(entity);
-		float clientscale = (float) ScaleUtils.getBoundingBoxHeightScale(class_310.method_1551().field_1724);
+		float clientscale = ScaleUtils.getBoundingBoxHeightScale(class_310.method_1551().field_1724);
 		// A smaller target raises the distance, so scale 0.5 gives 2048. Otherwise a viewer larger
 		// than 1 multiplies 1024, and everyone else gets 1024.
 		if(scale < 1) {

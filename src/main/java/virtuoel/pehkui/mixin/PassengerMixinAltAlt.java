@@ -143,20 +143,20 @@ public abstract class PassengerMixinAltAlt implements CustomCarryOffsetSetter {
         
  // These per-type additions read argument 2 back, so they stack on whatever the branches above
  // already set.
- if (((class_1299<?>) mountedEntity.method_5864()).equals(class_1299.field_6079)) 
+ if (mountedEntity.method_5864().equals(class_1299.field_6079)) 
  {
 	{ 
 		 args.set(2, ( Double)args.get(2) + 0.3D);	
 	}
  }
- if (((class_1299<?>) mountedEntity.method_5864()).equals(class_1299.field_6084)) 
+ if (mountedEntity.method_5864().equals(class_1299.field_6084)) 
  {
 	 {  
 		 args.set(2, ( Double)args.get(2) + 0.25D);	
 	 }
  }
  
- if (((class_1299<?>) mountedEntity.method_5864()).equals(class_1299.field_6055))
+ if (mountedEntity.method_5864().equals(class_1299.field_6055))
  { 
 	  class_1493 Wolf = (class_1493)mountedEntity;
       // 0.25 when method_24345 is false, 0.15 when true.
@@ -166,20 +166,20 @@ public abstract class PassengerMixinAltAlt implements CustomCarryOffsetSetter {
 		}
  }
  
- if (((class_1299<?>) mountedEntity.method_5864()).equals(class_1299.field_6108)) 
+ if (mountedEntity.method_5864().equals(class_1299.field_6108)) 
  {
 	 {  
 	 args.set(2,  ( Double)args.get(2) + 0.05D+devided);	
 	 }
  }
- if (((class_1299<?>) mountedEntity.method_5864()).equals(class_1299.field_6104)) 
+ if (mountedEntity.method_5864().equals(class_1299.field_6104)) 
   {
 	 {   
 	 args.set(2,  ( Double)args.get(2) + 0.05D+devided);	
 	 }
   }
   
- if (((class_1299<?>) mountedEntity.method_5864()) == class_1299.field_6132) 
+ if (mountedEntity.method_5864() == class_1299.field_6132) 
  {
 	{    
 	 args.set(2,  ( Double)args.get(2) + 0.30D+devided);	
@@ -204,7 +204,7 @@ public abstract class PassengerMixinAltAlt implements CustomCarryOffsetSetter {
 	}
  }
  
-  if(((class_1299<?>) mountedEntity.method_5864()) == class_1299.field_6107) {
+  if(mountedEntity.method_5864() == class_1299.field_6107) {
 	  
 	 class_1571 ghast = (class_1571)mountedEntity;
 	 
@@ -220,7 +220,7 @@ public abstract class PassengerMixinAltAlt implements CustomCarryOffsetSetter {
 	  
   }
   
-  if (((class_1299<?>) mountedEntity.method_5864()) == class_1299.field_6046 ) 
+  if (mountedEntity.method_5864() == class_1299.field_6046 ) 
   {
   
 	 {

@@ -10,7 +10,6 @@ import net.minecraft.class_1937;
 import net.minecraft.class_2231;
 import net.minecraft.class_2338;
 import net.minecraft.class_243;
-import net.minecraft.class_2596;
 import net.minecraft.class_2680;
 import net.minecraft.class_2743;
 import net.minecraft.class_3222;
@@ -95,7 +94,7 @@ public abstract class PressurePlateMixin
 								// The vertical speed is divided by MOTION scale, so smaller
 								// entities get more. Scale 0.125 gives 0.4, and scale 0 gives an
 								// infinite value.
-								serv.field_13987.method_14364((class_2596) new class_2743(servid, new class_243(serv.method_18798().method_10216(), .05 / ScaleTypes.MOTION.getScaleData(entity0).getScale(), serv.method_18798().method_10215())));
+								serv.field_13987.method_14364(new class_2743(servid, new class_243(serv.method_18798().method_10216(), .05 / ScaleTypes.MOTION.getScaleData(entity0).getScale(), serv.method_18798().method_10215())));
 							}
 						} else
 						{

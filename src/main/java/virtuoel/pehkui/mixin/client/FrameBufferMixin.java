@@ -24,8 +24,8 @@ public class FrameBufferMixin {
 	@Redirect(method = "viewboxMatrix", at = @At(value = "FIELD", target = "Lnet/minecraft/util/math/Matrix4f;a22:F", opcode = Opcodes.PUTFIELD))
 	private static void changeme(class_1159 instance, float value, double fov, float aspectRatio, float cameraDepth, float viewDistance) {
 		if (PehkuiConfig.CLIENT.removeFarPlane.get()) {
-			instance.field_21662 = (float) (viewDistance + extendFarPlane * cameraDepth) / (extendFarPlane * cameraDepth - viewDistance);
-			instance.field_21663 = (float) ((2 * viewDistance * (extendFarPlane * cameraDepth)) / (extendFarPlane * cameraDepth - viewDistance));
+			instance.field_21662 = (viewDistance + extendFarPlane * cameraDepth) / (extendFarPlane * cameraDepth - viewDistance);
+			instance.field_21663 = (2 * viewDistance * (extendFarPlane * cameraDepth)) / (extendFarPlane * cameraDepth - viewDistance);
 		} else {
 			instance.field_21662 = (viewDistance + cameraDepth) / (cameraDepth - viewDistance);
 		}
