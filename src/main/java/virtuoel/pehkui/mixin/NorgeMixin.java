@@ -62,7 +62,7 @@ import virtuoel.pehkui.items.RegisterArmor;
 public abstract class NorgeMixin
 {
 //AbstractBlockStateStuff for mobifier and carrying
-	public class_2680 bstat;
+	public class_2680 liftedState;
 
 	/**
 	 * Shadowed so setShape can return this shape as the replacement collision shape.
@@ -88,11 +88,11 @@ public abstract class NorgeMixin
 			class_1297 passenger = player.method_31483();
 			if(passenger != null && passenger instanceof class_3222 && !player.method_5715()) {
 				if (!player.field_6002.field_9236) {
-					class_3222 cliplay = (class_3222)passenger;
-					cliplay.method_5848();
+					class_3222 passengerPlayer = (class_3222)passenger;
+					passengerPlayer.method_5848();
 					// The packet gets the passenger's current yaw and pitch, an empty flag set and
 					// id 0.
-					cliplay.field_13987.method_14364(new class_2708(hit.method_17784().method_10216(), (double)hit.method_17777().method_10084().method_10264(), hit.method_17784().method_10215(), cliplay.method_36454(), cliplay.method_36455(), Collections.emptySet(), 0, true));
+					passengerPlayer.field_13987.method_14364(new class_2708(hit.method_17784().method_10216(), (double)hit.method_17777().method_10084().method_10264(), hit.method_17784().method_10215(), passengerPlayer.method_36454(), passengerPlayer.method_36455(), Collections.emptySet(), 0, true));
 				}
 			} else if (passenger != null && !player.method_5715()) {
 				// The passenger is dismounted before being placed, the same order the packet
@@ -111,13 +111,13 @@ public abstract class NorgeMixin
 				// The lift needs Flan BREAK permission at the clicked position. Without it nothing
 				// happens.
 				if (ClaimHandler.getPermissionStorage(serverWorld).getForPermissionCheck(pos).canInteract(serv, PermissionRegistry.BREAK, pos)) {
-					bstat = state;
-					if (bstat.method_28498(class_2741.field_12508) && bstat.method_11654(class_2741.field_12508) == true) {
-						bstat = bstat.method_11657(class_2741.field_12508, false);
+					liftedState = state;
+					if (liftedState.method_28498(class_2741.field_12508) && liftedState.method_11654(class_2741.field_12508) == true) {
+						liftedState = liftedState.method_11657(class_2741.field_12508, false);
 					}
 					// The falling block spawns one block above the player's block position. It is
 					// built from the hit position's state without its water.
-					class_1540 sand = FallingBlockInvoker.invokeConstructor(world, (double) player.method_24515().method_10263(), (double) player.method_24515().method_10084().method_10264(), (double) player.method_24515().method_10260(), bstat);
+					class_1540 sand = FallingBlockInvoker.invokeConstructor(world, (double) player.method_24515().method_10263(), (double) player.method_24515().method_10084().method_10264(), (double) player.method_24515().method_10260(), liftedState);
 					sand.method_5804(player);
 					world.method_8649(sand);
 					world.method_8650(hit.method_17777(), false);
@@ -129,12 +129,12 @@ public abstract class NorgeMixin
 		// uses the raw scale. At scale 100 the check reaches 64 and the scan reaches 100.
 		if (ScaleTypes.BASE.getScaleData(player).getScale() >= 8.0f && !player.method_5782() &&
 		    !world.method_8335(player, player.method_5829().method_1014(class_3532.method_15363(ScaleTypes.BASE.getScaleData(player).getScale(), 0, 64))).isEmpty() && player.method_5998(hand).method_7960()) {
-			List<class_1297> lis = world.method_8335(player, player.method_5829().method_1014(ScaleTypes.BASE.getScaleData(player).getScale()));
-			for (int o = 0; o < lis.size(); o++) {
-				class_1297 en = lis.get(o);
+			List<class_1297> nearbyEntities = world.method_8335(player, player.method_5829().method_1014(ScaleTypes.BASE.getScaleData(player).getScale()));
+			for (int o = 0; o < nearbyEntities.size(); o++) {
+				class_1297 entity = nearbyEntities.get(o);
 				// Only entities of type field_6052 set the flag, and it is only ever set to true
 				// here.
-				if (en.method_5864() == class_1299.field_6052) {
+				if (entity.method_5864() == class_1299.field_6052) {
 					((PlayerEntityExt) player).setPickup(true);
 				}				
 			}
@@ -151,18 +151,18 @@ public abstract class NorgeMixin
 				// needs 20 of 100. The cast binds before the multiply, so 4.5 needs 8 of a 5 by 5
 				// grid.
 				int woolRequired = (int) scale * 2;
-				int l = 0;
+				int woolCount = 0;
 				for (int x = 0; x < scale; x++) {
 					for (int z = 0; z < scale; z++) {
 						// The grid is centred on pos at the clicked block's Y only. At scale 4 the
 						// offsets run from -2 to 1 on each axis.
 						class_2338 newPos = pos.method_10080(z-scale/2, 0, x-scale/2);
-						if (player.field_6002.method_8320(newPos).method_26164(class_3481.field_15481)) l++;
+						if (player.field_6002.method_8320(newPos).method_26164(class_3481.field_15481)) woolCount++;
 					}
 				}	
 				// Both sleep paths set asleep, zero field_6283 and pass the block above pos to
 				// method_18403.
-				if (l >= woolRequired) {
+				if (woolCount >= woolRequired) {
 					((LivingEntityExt)player).setAsleep(true);
 					player.field_6283 = 0;
 					player.method_18403(pos.method_10084());
@@ -297,26 +297,26 @@ public abstract class NorgeMixin
 	    	// This applies only at base scale 0.5 or less, and not to the block just below the
 	    	// player's own block position.
 	    	if(scales <= 0.5 && !pos.equals(entity.method_24515().method_10074())) {
-		    	class_2680 helvete = getClosestState(world, state, pos, entity);
+		    	class_2680 neighbourState = getClosestState(world, state, pos, entity);
 		    	
-			    if ((player.method_24518(class_1802.field_8777) || player.method_24518(class_1802.field_8828) || helvete.method_26164(class_3481.field_33716) || helvete.method_26164(class_3481.field_15503) || helvete.method_27852(class_2246.field_10029) || helvete.method_27852(class_2246.field_10030) || helvete.method_27852(class_2246.field_21211))) {
+			    if ((player.method_24518(class_1802.field_8777) || player.method_24518(class_1802.field_8828) || neighbourState.method_26164(class_3481.field_33716) || neighbourState.method_26164(class_3481.field_15503) || neighbourState.method_27852(class_2246.field_10029) || neighbourState.method_27852(class_2246.field_10030) || neighbourState.method_27852(class_2246.field_21211))) {
 				    // While field_5976 is set, horizontal speed is clamped to ±0.15 and vertical
 				    // speed to at least 0.3 (0.3F widened to double). It is applied only while
 				    // field_6212 or field_6250 is non-zero.
 				    if (player.field_5976) {
 			    		player.field_6017 = 0;
-			    		double d1 = class_3532.method_15350(player.method_18798().field_1352, (double) (-0.15F), (double) 0.15F);
-			    		double d2 = class_3532.method_15350(player.method_18798().field_1350, (double) (-0.15F), (double) 0.15F);
-		                double d0 = Math.max(player.method_18798().field_1351, 0.3000000596046448);
-		                if(player.field_6212!=0 || player.field_6250!=0) player.method_18800(d1, d0, d2);
-				    } else if (player.method_31548().method_7372(2).method_31574(RegisterArmor.LEAF_CHESTPLATE) && player.method_31548().method_7372(2).method_7985() && player.method_31548().method_7372(2).method_7969().method_10545("honey") && player.method_30632(pos, helvete)) {
-		    		  	double d1 = class_3532.method_15350(player.method_18798().field_1352, (double) (-0.15F), (double) 0.15F);
-			    		double d2 = class_3532.method_15350(player.method_18798().field_1350, (double) (-0.15F), (double) 0.15F);
+			    		double velX = class_3532.method_15350(player.method_18798().field_1352, (double) (-0.15F), (double) 0.15F);
+			    		double velZ = class_3532.method_15350(player.method_18798().field_1350, (double) (-0.15F), (double) 0.15F);
+		                double velY = Math.max(player.method_18798().field_1351, 0.3000000596046448);
+		                if(player.field_6212!=0 || player.field_6250!=0) player.method_18800(velX, velY, velZ);
+				    } else if (player.method_31548().method_7372(2).method_31574(RegisterArmor.LEAF_CHESTPLATE) && player.method_31548().method_7372(2).method_7985() && player.method_31548().method_7372(2).method_7969().method_10545("honey") && player.method_30632(pos, neighbourState)) {
+		    		  	double velX = class_3532.method_15350(player.method_18798().field_1352, (double) (-0.15F), (double) 0.15F);
+			    		double velZ = class_3532.method_15350(player.method_18798().field_1350, (double) (-0.15F), (double) 0.15F);
 		    		  	if (!player.method_5715()) {
-				    		player.method_18800(d1, Math.max(0, player.method_18798().method_10214()), d2);
+				    		player.method_18800(velX, Math.max(0, player.method_18798().method_10214()), velZ);
 				    		player.method_5814(player.method_19538().method_10216(), Math.max(player.field_6036, player.method_19538().method_10214()), player.method_19538().method_10215());
 		    		  	} else {
-		    		  		player.method_18800(d1, -.15, d2);
+		    		  		player.method_18800(velX, -.15, velZ);
 		    		  	}
 	                    player.field_6017 = 0;
 			    	}
