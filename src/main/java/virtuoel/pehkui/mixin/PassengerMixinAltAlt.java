@@ -33,9 +33,9 @@ public abstract class PassengerMixinAltAlt implements CustomCarryOffsetSetter {
     private long lastExecutTime;
     private boolean invisPassenger=false;
 
-  final  float konverter = (float)(180/Math.PI);
+  final  float degreesPerRadian = (float)(180/Math.PI);
    
-  final float Oldkonverter = 57.3f;
+  final float roundedDegreesPerRadian = 57.3f;
   
     @Shadow
     public abstract boolean method_31747();
@@ -55,7 +55,7 @@ public abstract class PassengerMixinAltAlt implements CustomCarryOffsetSetter {
     	// once it is at least 4 times taller.
     	double ratio = SizeVehicle/SizePassanger;
     	// extra height that grows with the size ratio, capped at 0.08
-    	float devided = Math.min((float)(0.25*Math.log10(ratio))/10.0f, 0.08f);
+    	float extraHeight = Math.min((float)(0.25*Math.log10(ratio))/10.0f, 0.08f);
     		
     		//Sneak or Swap passanger pos 
     		
@@ -80,23 +80,23 @@ public abstract class PassengerMixinAltAlt implements CustomCarryOffsetSetter {
     			    	
   				       if (ratio>=4D) {
   					     
-    		            // Dividing by konverter (180/π) turns degrees into radians. sin+cos of the
+    		            // Dividing by degreesPerRadian (180/π) turns degrees into radians. sin+cos of the
     		            // same angle yields a diagonal offset. At angle 0 this is about 0.33,
     		            // times 0.45 times the vehicle scale.
-    		            double newH = Math.sin(((playerDriver.field_6283) / konverter) - 0.55) + Math.cos(((playerDriver.field_6283) / konverter) - 0.55);
+    		            double newH = Math.sin(((playerDriver.field_6283) / degreesPerRadian) - 0.55) + Math.cos(((playerDriver.field_6283) / degreesPerRadian) - 0.55);
   				        args.set(1,mountedEntity.method_23317() - newH * 0.45 * SizeVehicle);
   	     		        if (playerDriver.method_5715()) {
   	   		           // Arguments 1 to 3 are the doubles passed to accept, after the entity at
   	   		           // index 0. Sneaking uses 0.39 of the 1.8 base height and standing uses
   	   		           // 0.69.
-  	   		           args.set(2,mountedEntity.method_23318() + 1.8f * ScaleUtils.getModelHeightScale(playerDriver) * 0.39000002f+devided);
+  	   		           args.set(2,mountedEntity.method_23318() + 1.8f * ScaleUtils.getModelHeightScale(playerDriver) * 0.39000002f+extraHeight);
   	   		           
   	                     }else {
-  	     			     args.set(2, mountedEntity.method_23318() + 1.8f * ScaleUtils.getModelHeightScale(playerDriver) * 1.0f*0.69f + devided);
+  	     			     args.set(2, mountedEntity.method_23318() + 1.8f * ScaleUtils.getModelHeightScale(playerDriver) * 1.0f*0.69f + extraHeight);
   	                     }
   	    		        
   	     			    // Paired with newH, so the offset turns with the vehicle's angle.
-  	     			    double newH2 = Math.cos(((playerDriver.field_6283) / konverter) - 0.55) - Math.sin(((playerDriver.field_6283) / konverter) - 0.55);
+  	     			    double newH2 = Math.cos(((playerDriver.field_6283) / degreesPerRadian) - 0.55) - Math.sin(((playerDriver.field_6283) / degreesPerRadian) - 0.55);
   	     			    args.set(3,mountedEntity.method_23321() + newH2 * 0.45 * SizeVehicle);	     			 
   						     
             } 		     
@@ -105,18 +105,18 @@ public abstract class PassengerMixinAltAlt implements CustomCarryOffsetSetter {
   					
     			        if (ratio>=4D) {
     			      
-    			        double newH = Math.cos(playerDriver.field_6283 / konverter);
+    			        double newH = Math.cos(playerDriver.field_6283 / degreesPerRadian);
     			        // Places the passenger 1.2 widths of 0.3 from the player, rotating with
     			        // its angle.
     			        args.set(1,playerDriver.method_23317() + newH * (0.3f * ScaleUtils.getModelWidthScale(playerDriver))*1.2);
     			        //0.3-bb der playerDriver
     			        if (playerDriver.method_5715()) {
-        			          args.set(2, playerDriver.method_23318() + 1.8f * ScaleUtils.getModelHeightScale(playerDriver) *  (0.63f+heightOffsetSneak-0.01f) + devided);
+        			          args.set(2, playerDriver.method_23318() + 1.8f * ScaleUtils.getModelHeightScale(playerDriver) *  (0.63f+heightOffsetSneak-0.01f) + extraHeight);
         			         
         			        }else {
-    			     	    args.set(2, playerDriver.method_23318() + 1.8f * ScaleUtils.getModelHeightScale(playerDriver) *  (0.8f+heightOffsetSneak-0.01f)+ devided); 
+    			     	    args.set(2, playerDriver.method_23318() + 1.8f * ScaleUtils.getModelHeightScale(playerDriver) *  (0.8f+heightOffsetSneak-0.01f)+ extraHeight); 
         			        }
-    			           newH = Math.sin(playerDriver.field_6283 / konverter);
+    			           newH = Math.sin(playerDriver.field_6283 / degreesPerRadian);
     				      	 args.set(3,playerDriver.method_23321() + newH * (0.3f * ScaleUtils.getModelWidthScale(playerDriver))*1.2);    					      
   					     
   					} 
@@ -127,14 +127,14 @@ public abstract class PassengerMixinAltAlt implements CustomCarryOffsetSetter {
     		       // offsetRotation is multiplied by roughly π/180, so it is given in degrees.
     		       // With the default offsets of 0, newH and newH2 are 0 and the passenger sits
     		       // straight above.
-    		       double newH = Math.sin((playerDriver.field_6283 / konverter) - (0.017452055555555557*(offsetRotation))) * offsetDistance * SizeVehicle;
+    		       double newH = Math.sin((playerDriver.field_6283 / degreesPerRadian) - (0.017452055555555557*(offsetRotation))) * offsetDistance * SizeVehicle;
     		       args.set(1 , mountedEntity.method_23317() - newH);
     		        
    		           // The stored height offset is scaled by the vehicle and then by the same 0.39
    		           // factor as the whole height.
    		           args.set(2,mountedEntity.method_23318() + (1.8f * ScaleUtils.getModelHeightScale(playerDriver) + (offsetHeight * SizeVehicle))*0.39000002f);
   				       
-    		          double newH2 = Math.cos((playerDriver.field_6283 / konverter) - (0.017452055555555557*(offsetRotation))) * offsetDistance * SizeVehicle;
+    		          double newH2 = Math.cos((playerDriver.field_6283 / degreesPerRadian) - (0.017452055555555557*(offsetRotation))) * offsetDistance * SizeVehicle;
     		          args.set(3 , mountedEntity.method_23321() + newH2 );
     					
     					} 	 
@@ -158,31 +158,31 @@ public abstract class PassengerMixinAltAlt implements CustomCarryOffsetSetter {
  
  if (mountedEntity.method_5864().equals(class_1299.field_6055))
  { 
-	  class_1493 Wolf = (class_1493)mountedEntity;
+	  class_1493 wolf = (class_1493)mountedEntity;
       // 0.25 when method_24345 is false, 0.15 when true.
-      double hochr = !Wolf.method_24345() ? 0.25D : 0.15D;
+      double wolfHeight = !wolf.method_24345() ? 0.25D : 0.15D;
 	  {   
-		 args.set(2, ( Double)args.get(2) + hochr+devided);	
+		 args.set(2, ( Double)args.get(2) + wolfHeight+extraHeight);	
 		}
  }
  
  if (mountedEntity.method_5864().equals(class_1299.field_6108)) 
  {
 	 {  
-	 args.set(2,  ( Double)args.get(2) + 0.05D+devided);	
+	 args.set(2,  ( Double)args.get(2) + 0.05D+extraHeight);	
 	 }
  }
  if (mountedEntity.method_5864().equals(class_1299.field_6104)) 
   {
 	 {   
-	 args.set(2,  ( Double)args.get(2) + 0.05D+devided);	
+	 args.set(2,  ( Double)args.get(2) + 0.05D+extraHeight);	
 	 }
   }
   
  if (mountedEntity.method_5864() == class_1299.field_6132) 
  {
 	{    
-	 args.set(2,  ( Double)args.get(2) + 0.30D+devided);	
+	 args.set(2,  ( Double)args.get(2) + 0.30D+extraHeight);	
 	} 
  }
  
@@ -216,7 +216,7 @@ public abstract class PassengerMixinAltAlt implements CustomCarryOffsetSetter {
 			
 		}
 	  
-	  args.set(2, ( Double)args.get(2) + 1.5D+devided);	
+	  args.set(2, ( Double)args.get(2) + 1.5D+extraHeight);	
 	  
   }
   
@@ -224,7 +224,7 @@ public abstract class PassengerMixinAltAlt implements CustomCarryOffsetSetter {
   {
   
 	 {
-		 args.set(2,  ( Double)args.get(2) + 0.3D+devided);	
+		 args.set(2,  ( Double)args.get(2) + 0.3D+extraHeight);	
 	 }
   }
  
@@ -235,11 +235,11 @@ public abstract class PassengerMixinAltAlt implements CustomCarryOffsetSetter {
      * Same formula as the chest-carry x, so offsetRotation is in degrees.
      */
     double followVehicleRotX(class_1309 vehicle, double scale, float offsetRotation, float offsetDistance) {
-    	return (vehicle.method_23317() - Math.sin((vehicle.field_6283 / konverter) - (0.017452055555555557*(offsetRotation))) * offsetDistance * scale);   
+    	return (vehicle.method_23317() - Math.sin((vehicle.field_6283 / degreesPerRadian) - (0.017452055555555557*(offsetRotation))) * offsetDistance * scale);   
     }
          
     double followVehicleRotZ(class_1309 vehicle, double scale, float offsetRotation, float offsetDistance) {
-    	return (vehicle.method_23321() + Math.cos((vehicle.field_6283 / konverter) - (0.017452055555555557*(offsetRotation))) * offsetDistance * scale);
+    	return (vehicle.method_23321() + Math.cos((vehicle.field_6283 / degreesPerRadian) - (0.017452055555555557*(offsetRotation))) * offsetDistance * scale);
     }
   
     /**
@@ -334,8 +334,8 @@ public abstract class PassengerMixinAltAlt implements CustomCarryOffsetSetter {
 	}
 
 	@Override
-	public void setPassengerInvis(boolean bol) {
-		 this.invisPassenger =  bol;
+	public void setPassengerInvis(boolean invisible) {
+		 this.invisPassenger =  invisible;
 	}
 
 	@Override
