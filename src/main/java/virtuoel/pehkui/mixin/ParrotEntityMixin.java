@@ -39,21 +39,21 @@ public class ParrotEntityMixin
         	    // parrot needs a rider at 1 or below.
         	    if (ScaleTypes.BASE.getScaleData(player).getScale() <= ScaleTypes.BASE.getScaleData(parrot).getScale() / 4f) {
     				if (!player.field_6002.field_9236) {
-    					class_3222 cliplay = (class_3222)passenger;
-    	            	class_241 vec2f = new class_241(cliplay.field_6212, cliplay.field_6250);
+    					class_3222 serverPlayer = (class_3222)passenger;
+    	            	class_241 vec2f = new class_241(serverPlayer.field_6212, serverPlayer.field_6250);
     	                double up = 0.0F;
-    					if (cliplay.field_6250 > 0.0F) {
-    						up = class_3532.method_15374(cliplay.method_36455() * ((float) Math.PI / 180F) * -1);
-    					} else if (cliplay.field_6250 < 0.0F) {
-    						up = -class_3532.method_15374(cliplay.method_36455() * ((float) Math.PI / 180F) * -1);
+    					if (serverPlayer.field_6250 > 0.0F) {
+    						up = class_3532.method_15374(serverPlayer.method_36455() * ((float) Math.PI / 180F) * -1);
+    					} else if (serverPlayer.field_6250 < 0.0F) {
+    						up = -class_3532.method_15374(serverPlayer.method_36455() * ((float) Math.PI / 180F) * -1);
     					}
     					// up is the sine of the negated pitch whenever field_6250 is non-zero,
     					// negated when it is below 0, otherwise 0. A pitch of -30 gives 0.5.
-    					up = cliplay.field_6250 != 0 ? Math.signum(cliplay.field_6250) * class_3532.method_15374(cliplay.method_36455() * ((float) Math.PI / 180F) * -1) : 0;
+    					up = serverPlayer.field_6250 != 0 ? Math.signum(serverPlayer.field_6250) * class_3532.method_15374(serverPlayer.method_36455() * ((float) Math.PI / 180F) * -1) : 0;
     		           	float speed = 1.0f * vec2f.field_1343;
     		            float forward = 1.0f * vec2f.field_1342;
-    		            float yawSin = class_3532.method_15374(cliplay.method_36454() * ((float) Math.PI / 180F));
-    		            float yawCos = class_3532.method_15362(cliplay.method_36454() * ((float) Math.PI / 180F));
+    		            float yawSin = class_3532.method_15374(serverPlayer.method_36454() * ((float) Math.PI / 180F));
+    		            float yawCos = class_3532.method_15362(serverPlayer.method_36454() * ((float) Math.PI / 180F));
     		            // Rotates the input by yaw. Yaw 0 gives (field_6212, up, field_6250), and
     		            // yaw 90 gives (-field_6250, up, field_6212).
     		            vec = new class_243((double) (speed * yawCos - forward * yawSin), up, (double) (forward * yawCos + speed * yawSin));

@@ -36,7 +36,7 @@ public class TamedWolfMixin implements WolfEntityHelper
 	/**
 	 * Ticks left before the attack can be switched off again; set through setAttackticks.
 	 */
-	private int cd = 0;
+	private int attackCooldown = 0;
 
 	private boolean activeAttack = true;
 
@@ -89,36 +89,36 @@ public class TamedWolfMixin implements WolfEntityHelper
 							}
 
 						}
-						else if (cd <= 0)
+						else if (attackCooldown <= 0)
 						{
 							activeAttack = false;
 						}
 
 					}
-					if (cd > 0)
+					if (attackCooldown > 0)
 					{
-						cd--;
+						attackCooldown--;
 					}
 
 					if (!livingEntity.field_6002.field_9236)
 					{
 
 						// Rider input is halved while method_24828 is false.
-						float inAir = wolf.method_24828() ? 1F : 0.5F;
-						class_3222 cliplay = (class_3222) livingEntity;
-						class_241 vec2f = new class_241(cliplay.field_6212, cliplay.field_6250);
+						float airFactor = wolf.method_24828() ? 1F : 0.5F;
+						class_3222 serverPlayer = (class_3222) livingEntity;
+						class_241 vec2f = new class_241(serverPlayer.field_6212, serverPlayer.field_6250);
 						double up = wolf.method_18798().field_1351;
 						float sideways = 1F * vec2f.field_1343;
-						sideways *= inAir;
+						sideways *= airFactor;
 						float forward = 1F * vec2f.field_1342;
-						forward *= inAir;
+						forward *= airFactor;
 						// 0.017453292 converts degrees to radians (pi / 180).
-						float sinYaw = class_3532.method_15374(cliplay.method_36454() * 0.017453292F);
-						float cosYaw = class_3532.method_15362(cliplay.method_36454() * 0.017453292F);
+						float sinYaw = class_3532.method_15374(serverPlayer.method_36454() * 0.017453292F);
+						float cosYaw = class_3532.method_15362(serverPlayer.method_36454() * 0.017453292F);
 						// The rider's input is rotated by yaw and halved, and vertical motion is
 						// capped at 0.4.
 						class_243 vel = new class_243((sideways * cosYaw - forward * sinYaw) * 0.5,
-								Math.min(cliplay.field_6227, 0.4), (forward * cosYaw + sideways * sinYaw) * 0.5);
+								Math.min(serverPlayer.field_6227, 0.4), (forward * cosYaw + sideways * sinYaw) * 0.5);
 
 						// Input with a squared length of 0.01 or less is treated as no input.
 						if (vec2f.method_35584() <= 0.01)
@@ -173,7 +173,7 @@ public class TamedWolfMixin implements WolfEntityHelper
 	public void setAttackticks(int attackticks)
 	{
 
-		cd = attackticks;
+		attackCooldown = attackticks;
 	}
 
 }
