@@ -74,31 +74,31 @@ public abstract class PressurePlateMixin
 			List<class_1297> entities = world.method_18467(class_1297.class, state.method_26218(world, pos).method_1107().method_1009(0, offset, 0).method_996(pos));
 			if (!entities.isEmpty())
 			{
-				for (class_1297 entity0 : entities)
+				for (class_1297 plateEntity : entities)
 				{
 					// Only entities at BASE scale 0.125 or below are lifted. Larger ones on the
 					// plate are ignored.
-					if (ScaleTypes.BASE.getScaleData(entity0).getScale() <= 0.125)
+					if (ScaleTypes.BASE.getScaleData(plateEntity).getScale() <= 0.125)
 					{
-						entity0.method_5784(class_1313.field_6310, new class_243(0, offset, 0));
-						if (entity0.method_31747())
+						plateEntity.method_5784(class_1313.field_6310, new class_243(0, offset, 0));
+						if (plateEntity.method_31747())
 						{
 							// Players get their new velocity through a class_2743 sent to their
 							// own connection; other entities are set directly. The assert is only
 							// checked when assertions are enabled.
-							if (!entity0.field_6002.field_9236)
+							if (!plateEntity.field_6002.field_9236)
 							{
-								assert entity0 instanceof class_3222;
-								class_3222 serv = (class_3222) entity0;
-								int servid = serv.method_5628();
+								assert plateEntity instanceof class_3222;
+								class_3222 serv = (class_3222) plateEntity;
+								int playerId = serv.method_5628();
 								// The vertical speed is divided by MOTION scale, so smaller
 								// entities get more. Scale 0.125 gives 0.4, and scale 0 gives an
 								// infinite value.
-								serv.field_13987.method_14364(new class_2743(servid, new class_243(serv.method_18798().method_10216(), .05 / ScaleTypes.MOTION.getScaleData(entity0).getScale(), serv.method_18798().method_10215())));
+								serv.field_13987.method_14364(new class_2743(playerId, new class_243(serv.method_18798().method_10216(), .05 / ScaleTypes.MOTION.getScaleData(plateEntity).getScale(), serv.method_18798().method_10215())));
 							}
 						} else
 						{
-							entity0.method_18800(entity0.method_18798().method_10216(), 0.05 / ScaleTypes.MOTION.getScaleData(entity0).getScale(), entity0.method_18798().method_10215());
+							plateEntity.method_18800(plateEntity.method_18798().method_10216(), 0.05 / ScaleTypes.MOTION.getScaleData(plateEntity).getScale(), plateEntity.method_18798().method_10215());
 						}
 					}
 				}

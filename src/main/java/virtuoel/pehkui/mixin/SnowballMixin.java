@@ -53,7 +53,7 @@ public abstract class SnowballMixin extends class_3857 implements PotionsEffectS
 	{
 		class_1297 entity = entityHitResult.method_17782();
 		class_1680 snowball = (class_1680) (Object) this;
-		class_1297 ent = ((class_1680) (Object) this).method_24921();
+		class_1297 owner = ((class_1680) (Object) this).method_24921();
 		float scaled = ScaleTypes.BASE.getScaleData(snowball).getScale();
 		if (entity instanceof class_1309)
 		{
@@ -62,13 +62,13 @@ public abstract class SnowballMixin extends class_3857 implements PotionsEffectS
 			if (ScaleTypes.BASE.getScaleData(entity).getScale() <= ScaleTypes.BASE.getScaleData(snowball)
 					.getScale() / 8F)
 			{
-				class_1309 levitation = (class_1309) entity;
-				levitation.method_6092(new class_1293(class_1294.field_5909, 200, 2));
+				class_1309 livingTarget = (class_1309) entity;
+				livingTarget.method_6092(new class_1293(class_1294.field_5909, 200, 2));
 				// Adds 40 only while the value is 240 or below, so it never goes past 280 (240
 				// becomes 280, and 241 stays 241).
-				if (levitation.method_32312() <= 240)
+				if (livingTarget.method_32312() <= 240)
 				{
-					levitation.method_32317(levitation.method_32312() + 40);
+					livingTarget.method_32317(livingTarget.method_32312() + 40);
 				}
 
 			}
@@ -90,12 +90,12 @@ public abstract class SnowballMixin extends class_3857 implements PotionsEffectS
 						class_2338 newPos1 = entity.method_24515().method_10080(z - scaled / 2, y, x - scaled / 2);
 						// Blocks are only placed on the logical server, and only when the snowball
 						// has an owner.
-						if ((!snowball.field_6002.field_9236) && ent != null)
+						if ((!snowball.field_6002.field_9236) && owner != null)
 						{
 							// The cast to class_3222 below depends on this check passing.
-							if (ent.method_31747())
+							if (owner.method_31747())
 							{
-								class_3222 serv = ((class_3222) ent);
+								class_3222 serv = ((class_3222) owner);
 								class_3218 serverWorld = serv.method_14220();
 								// Flan must grant the owner BREAK permission at the position. The
 								// target block must also be air or one of the two listed blocks.
@@ -151,7 +151,7 @@ public abstract class SnowballMixin extends class_3857 implements PotionsEffectS
 	{
 		class_2338 pos = new class_2338(hitResult.method_17784());
 		class_1297 snowball = (class_1680) (Object) this;
-		class_1297 ent = ((class_1680) (Object) this).method_24921();
+		class_1297 owner = ((class_1680) (Object) this).method_24921();
 		float scaled = ScaleTypes.BASE.getScaleData(snowball).getScale();
 
 		if (ScaleTypes.BASE.getScaleData(snowball).getScale() >= 8.0F
@@ -165,11 +165,11 @@ public abstract class SnowballMixin extends class_3857 implements PotionsEffectS
 					{
 
 						class_2338 newPos1 = pos.method_10080(z - scaled / 2, y, x - scaled / 2);
-						if ((!snowball.field_6002.field_9236) && ent != null)
+						if ((!snowball.field_6002.field_9236) && owner != null)
 						{
-							if (ent.method_31747())
+							if (owner.method_31747())
 							{
-								class_3222 serv = ((class_3222) ent);
+								class_3222 serv = ((class_3222) owner);
 								class_3218 serverWorld = serv.method_14220();
 								if (ClaimHandler.getPermissionStorage(serverWorld).getForPermissionCheck(newPos1)
 										.canInteract(serv, PermissionRegistry.BREAK, newPos1)
@@ -209,10 +209,10 @@ public abstract class SnowballMixin extends class_3857 implements PotionsEffectS
 	}
 
 	@Override
-	public void setEffectType(boolean bol)
+	public void setEffectType(boolean shrink)
 	{
 
-		shrinking = bol;
+		shrinking = shrink;
 	}
 
 }

@@ -27,7 +27,7 @@ public class SoundMixin
 	/**
 	 * Step counter kept per entity instance, used to space out the replacement sounds.
 	 */
-	private int i = 0;
+	private int stepSoundCounter = 0;
 
 	@ModifyArgs(at = @At(value = "INVOKE", target = "net/minecraft/entity/Entity.playSound (Lnet/minecraft/sound/SoundEvent;FF)V"), method = "playStepSound")
 	private void playStepSound(Args args)
@@ -63,11 +63,11 @@ public class SoundMixin
 		{
 			// The sound plays once every ceil(scale) calls. Scale 3 plays every third step. Any
 			// scale at or below 1 plays on every call.
-			if (i < scale)
+			if (stepSoundCounter < scale)
 			{
-				i++;
+				stepSoundCounter++;
 			}
-			if (i >= scale)
+			if (stepSoundCounter >= scale)
 			{
 				class_2680 blockState = entity.field_6002.method_8320(pos.method_10084());
 				// The block above pos supplies the sound group if it has the tag; otherwise the
@@ -78,7 +78,7 @@ public class SoundMixin
 				entity.field_6002.method_8396((class_1657) null, entity.method_24515(), blockSoundGroup.method_10594(),
 						class_3419.field_15245, blockSoundGroup.method_10597() * scale, blockSoundGroup.method_10599()
 								/ scale);
-				i = 0;
+				stepSoundCounter = 0;
 			}
 		}
 	}

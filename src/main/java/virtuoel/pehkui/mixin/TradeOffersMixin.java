@@ -39,14 +39,14 @@ public class TradeOffersMixin
 
 	static
 	{
-		final class_3853.class_1652[] new_trades = new class_3853.class_1652[]
+		final class_3853.class_1652[] newTrades = new class_3853.class_1652[]
 		{
 			new SellItemFactory(
 				new class_1799(RegisterItems.AMPLIFYING_SERUM), 64, 1, 1, 1)
 		};
 
 		// Key 2 holds the wandering trader's rare offers; the serum joins the trades already there.
-		field_17724.put(2, ObjectArrays.concat(field_17724.get(2), new_trades, class_3853.class_1652.class));
+		field_17724.put(2, ObjectArrays.concat(field_17724.get(2), newTrades, class_3853.class_1652.class));
 	}
 
 	/**

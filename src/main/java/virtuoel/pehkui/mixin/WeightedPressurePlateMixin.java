@@ -29,15 +29,15 @@ public class WeightedPressurePlateMixin
 
 	@Redirect(at = @At(value = "INVOKE", target = "Ljava/lang/Math;min(II)I"), method = "getRedstoneOutput(Lnet/minecraft/world/World;Lnet/minecraft/util/math/BlockPos;)I")
 
-	private int injected(int first, int second, class_1937 world, class_2338 pos)
+	private int scaledEntityWeight(int first, int second, class_1937 world, class_2338 pos)
 	{
 
-		List<class_1297> ents = world.method_18467(class_1297.class, BOX.method_996(pos)); // All entities that are
+		List<class_1297> entities = world.method_18467(class_1297.class, BOX.method_996(pos)); // All entities that are
 																							// within BOX
 		float weight = 0.0F;
-		for (class_1297 scaled : ents)
+		for (class_1297 entity : entities)
 		{
-			float scale = ScaleTypes.BASE.getScaleData(scaled).getScale();
+			float scale = ScaleTypes.BASE.getScaleData(entity).getScale();
 			weight += scale;
 		}
 		// The original second argument is ignored. For example, scales 0.5 and 2 sum to 2.5, which

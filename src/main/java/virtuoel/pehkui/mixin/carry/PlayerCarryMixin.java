@@ -793,9 +793,9 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
                 if (ent.method_31747() && !player.field_6002.field_9236 && (scales >= ScaleTypes.BASE.getScaleData(ent).getScale() * 4) && !isPassenger) {
                     assert ent instanceof class_3222;
                     class_3222 serv = (class_3222) ent;
-                    int servid = serv.method_5628();
+                    int playerId = serv.method_5628();
                     serv.method_5848();
-                    serv.field_13987.method_14364(new class_2743(servid, (serv.method_18798().method_1031((relx / 10), (scales / 100) + (rely / 10) * ((scales / ScaleTypes.BASE.getScaleData(ent).getScale()) * 0.75) / ScaleTypes.BASE.getScaleData(ent).getScale(), (relz / 10)))));
+                    serv.field_13987.method_14364(new class_2743(playerId, (serv.method_18798().method_1031((relx / 10), (scales / 100) + (rely / 10) * ((scales / ScaleTypes.BASE.getScaleData(ent).getScale()) * 0.75) / ScaleTypes.BASE.getScaleData(ent).getScale(), (relz / 10)))));
                 }
 
             }
