@@ -30,57 +30,57 @@ public abstract class ServerPlayerEntityMixin {
         // Scale is handled first and is the only step that takes the alive flag. Everything below
         // is copied whether or not the old player was alive.
         ScaleUtils.loadScaleOnRespawn((class_3222) (Object) this, oldPlayer, alive);
-        // Despite the names, newPlayer is this instance and thisPlayer is the old one. Every value
-        // is read from thisPlayer and written to newPlayer.
+        // newPlayer is this instance and previousPlayer is the old one. Every value is read from
+        // previousPlayer and written to newPlayer.
         class_1657 newPlayer = (class_3222) (Object) this;
         // Both sides are cast to FeatureExt, PlayerEntityExt, CustomCarryOffsetSetter, Events and
         // EventNumbers, so class_3222 must implement all of them. getNumberz needs at least four
         // entries, or get(3) throws IndexOutOfBoundsException. Anything added to these interfaces
         // that should survive this step needs a matching line here.
-        class_1657 thisPlayer = (class_1657) oldPlayer;
-        ((FeatureExt) newPlayer).can(((FeatureExt) (Object) thisPlayer).getcan());
-        ((FeatureExt) newPlayer).percent(((FeatureExt) (Object) thisPlayer).getPercent());
-        ((FeatureExt) newPlayer).power(((FeatureExt) (Object) thisPlayer).getPower());
-        ((FeatureExt) newPlayer).growCan(((FeatureExt) (Object) thisPlayer).getGrow());
-        ((FeatureExt) newPlayer).jumpCan(((FeatureExt) (Object) thisPlayer).getJump());
-        ((FeatureExt) newPlayer).setRun(((FeatureExt) (Object) thisPlayer).getRun());
-        ((FeatureExt) newPlayer).setWalk(((FeatureExt) (Object) thisPlayer).getWalk());
-        ((FeatureExt) newPlayer).setSneak(((FeatureExt) (Object) thisPlayer).getSneak());
+        class_1657 previousPlayer = (class_1657) oldPlayer;
+        ((FeatureExt) newPlayer).can(((FeatureExt) (Object) previousPlayer).getcan());
+        ((FeatureExt) newPlayer).percent(((FeatureExt) (Object) previousPlayer).getPercent());
+        ((FeatureExt) newPlayer).power(((FeatureExt) (Object) previousPlayer).getPower());
+        ((FeatureExt) newPlayer).growCan(((FeatureExt) (Object) previousPlayer).getGrow());
+        ((FeatureExt) newPlayer).jumpCan(((FeatureExt) (Object) previousPlayer).getJump());
+        ((FeatureExt) newPlayer).setRun(((FeatureExt) (Object) previousPlayer).getRun());
+        ((FeatureExt) newPlayer).setWalk(((FeatureExt) (Object) previousPlayer).getWalk());
+        ((FeatureExt) newPlayer).setSneak(((FeatureExt) (Object) previousPlayer).getSneak());
         // projectile stuff
-        ((FeatureExt) newPlayer).setShoot(((FeatureExt) (Object) thisPlayer).getShoot());
-        ((FeatureExt) newPlayer).setShootChance(((FeatureExt) (Object) thisPlayer).getShootChance());
-        ((PlayerEntityExt) newPlayer).numberz(((PlayerEntityExt) (Object) thisPlayer).getNumberz().get(0), ((PlayerEntityExt) (Object) thisPlayer).getNumberz().get(1),((PlayerEntityExt) (Object) thisPlayer).getNumberz().get(2),((PlayerEntityExt) (Object) thisPlayer).getNumberz().get(3));
-        ((PlayerEntityExt) newPlayer).spurt(((PlayerEntityExt) (Object) thisPlayer).getSpurt());
-        ((PlayerEntityExt) newPlayer).type(((PlayerEntityExt) (Object) thisPlayer).getSpurtType());
+        ((FeatureExt) newPlayer).setShoot(((FeatureExt) (Object) previousPlayer).getShoot());
+        ((FeatureExt) newPlayer).setShootChance(((FeatureExt) (Object) previousPlayer).getShootChance());
+        ((PlayerEntityExt) newPlayer).numberz(((PlayerEntityExt) (Object) previousPlayer).getNumberz().get(0), ((PlayerEntityExt) (Object) previousPlayer).getNumberz().get(1),((PlayerEntityExt) (Object) previousPlayer).getNumberz().get(2),((PlayerEntityExt) (Object) previousPlayer).getNumberz().get(3));
+        ((PlayerEntityExt) newPlayer).spurt(((PlayerEntityExt) (Object) previousPlayer).getSpurt());
+        ((PlayerEntityExt) newPlayer).type(((PlayerEntityExt) (Object) previousPlayer).getSpurtType());
         // offset thingies
-        ((CustomCarryOffsetSetter) newPlayer).setOffsetDistance(((CustomCarryOffsetSetter) (Object) thisPlayer).getOffsetDistance());
-        ((CustomCarryOffsetSetter) newPlayer).setRotationOffset(((CustomCarryOffsetSetter) (Object) thisPlayer).getRotationOffset());
-        ((CustomCarryOffsetSetter) newPlayer).setHeightOffset(((CustomCarryOffsetSetter) (Object) thisPlayer).getHeightOffset());
+        ((CustomCarryOffsetSetter) newPlayer).setOffsetDistance(((CustomCarryOffsetSetter) (Object) previousPlayer).getOffsetDistance());
+        ((CustomCarryOffsetSetter) newPlayer).setRotationOffset(((CustomCarryOffsetSetter) (Object) previousPlayer).getRotationOffset());
+        ((CustomCarryOffsetSetter) newPlayer).setHeightOffset(((CustomCarryOffsetSetter) (Object) previousPlayer).getHeightOffset());
         // siphonicest stuff
-        ((Events) newPlayer).setSiphon(((Events) (Object) thisPlayer).getSiphon());
-        ((Events) newPlayer).setKillSiphon(((Events) (Object) thisPlayer).getKillSiphon());
-        ((EventNumbers) newPlayer).siphonMultiplier(((EventNumbers) (Object) thisPlayer).getSiphonMultiplier());
-        ((EventNumbers) newPlayer).killSiphonAmount(((EventNumbers) (Object) thisPlayer).getKillSiphonMultiplier());
+        ((Events) newPlayer).setSiphon(((Events) (Object) previousPlayer).getSiphon());
+        ((Events) newPlayer).setKillSiphon(((Events) (Object) previousPlayer).getKillSiphon());
+        ((EventNumbers) newPlayer).siphonMultiplier(((EventNumbers) (Object) previousPlayer).getSiphonMultiplier());
+        ((EventNumbers) newPlayer).killSiphonAmount(((EventNumbers) (Object) previousPlayer).getKillSiphonMultiplier());
         // xp stuff
-        ((Events) newPlayer).setXpScale(((Events) (Object) thisPlayer).getXpScale());
-        ((Events) newPlayer).setXpLevelScale(((Events) (Object) thisPlayer).getXpLevelScale());
-        ((EventNumbers) newPlayer).xpMultiplier(((EventNumbers) (Object) thisPlayer).getXpMultiplier());
-        ((EventNumbers) newPlayer).xpLevelMultiplier(((EventNumbers) (Object) thisPlayer).getXpLevelMultiplier());
+        ((Events) newPlayer).setXpScale(((Events) (Object) previousPlayer).getXpScale());
+        ((Events) newPlayer).setXpLevelScale(((Events) (Object) previousPlayer).getXpLevelScale());
+        ((EventNumbers) newPlayer).xpMultiplier(((EventNumbers) (Object) previousPlayer).getXpMultiplier());
+        ((EventNumbers) newPlayer).xpLevelMultiplier(((EventNumbers) (Object) previousPlayer).getXpLevelMultiplier());
         // damage scaling stuff
-        ((Events) newPlayer).setDamageScaling(((Events) (Object) thisPlayer).getDamageScaling());
-        ((EventNumbers) newPlayer).damageScaleMult(((EventNumbers) (Object) thisPlayer).getDamageScaleMult());
+        ((Events) newPlayer).setDamageScaling(((Events) (Object) previousPlayer).getDamageScaling());
+        ((EventNumbers) newPlayer).damageScaleMult(((EventNumbers) (Object) previousPlayer).getDamageScaleMult());
         // daycycling
-        ((Events) newPlayer).setDaycycleScaling(((Events) (Object) thisPlayer).getDaycycleScaling());
-        ((EventNumbers) newPlayer).setDayScale(((EventNumbers) (Object) thisPlayer).getDayScale());
-        ((EventNumbers) newPlayer).setNightScale(((EventNumbers) (Object) thisPlayer).getNightScale());
-        ((PlayerEntityExt) newPlayer).setItemArray(((PlayerEntityExt) (Object) thisPlayer).GetArray());
-        ((PlayerEntityExt) newPlayer).setValueArray(((PlayerEntityExt) (Object) thisPlayer).GetValueArray());
-        ((PlayerEntityExt) newPlayer).setExternalResizing(((PlayerEntityExt) (Object) thisPlayer).getExternalResizing());
-        ((PlayerEntityExt) newPlayer).setCrushEffect(((PlayerEntityExt) (Object) thisPlayer).getCrushEffect());
-        ((PlayerEntityExt) newPlayer).setSafeDestruct(((PlayerEntityExt) (Object) thisPlayer).getSafeDestruct());
-        ((PlayerEntityExt) newPlayer).setSecretSize(((PlayerEntityExt) (Object) thisPlayer).getSecretSize());
-        ((PlayerEntityExt) newPlayer).setVehicleSyncDown(((PlayerEntityExt) (Object) thisPlayer).getVehicleSyncDown());
-        ((PlayerEntityExt) newPlayer).setVehicleSyncUp(((PlayerEntityExt) (Object) thisPlayer).getVehicleSyncUp());
-        ((PlayerEntityExt) newPlayer).setCustomCarries(((PlayerEntityExt) (Object) thisPlayer).getCustomCarries());
+        ((Events) newPlayer).setDaycycleScaling(((Events) (Object) previousPlayer).getDaycycleScaling());
+        ((EventNumbers) newPlayer).setDayScale(((EventNumbers) (Object) previousPlayer).getDayScale());
+        ((EventNumbers) newPlayer).setNightScale(((EventNumbers) (Object) previousPlayer).getNightScale());
+        ((PlayerEntityExt) newPlayer).setItemArray(((PlayerEntityExt) (Object) previousPlayer).GetArray());
+        ((PlayerEntityExt) newPlayer).setValueArray(((PlayerEntityExt) (Object) previousPlayer).GetValueArray());
+        ((PlayerEntityExt) newPlayer).setExternalResizing(((PlayerEntityExt) (Object) previousPlayer).getExternalResizing());
+        ((PlayerEntityExt) newPlayer).setCrushEffect(((PlayerEntityExt) (Object) previousPlayer).getCrushEffect());
+        ((PlayerEntityExt) newPlayer).setSafeDestruct(((PlayerEntityExt) (Object) previousPlayer).getSafeDestruct());
+        ((PlayerEntityExt) newPlayer).setSecretSize(((PlayerEntityExt) (Object) previousPlayer).getSecretSize());
+        ((PlayerEntityExt) newPlayer).setVehicleSyncDown(((PlayerEntityExt) (Object) previousPlayer).getVehicleSyncDown());
+        ((PlayerEntityExt) newPlayer).setVehicleSyncUp(((PlayerEntityExt) (Object) previousPlayer).getVehicleSyncUp());
+        ((PlayerEntityExt) newPlayer).setCustomCarries(((PlayerEntityExt) (Object) previousPlayer).getCustomCarries());
     }
 }
