@@ -31,7 +31,7 @@ public class ArmorFeatureRendererMixin<T extends class_1309, M extends class_572
 
     /**
      * These flags are written by spoofArmor before renderArmorParts is called and read by
-     * getNewName during the texture lookup. Each flag changes only when its own piece is
+     * getArmorMaterial during the texture lookup. Each flag changes only when its own piece is
      * processed.
      */
     private boolean shouldChangeHelmet = false;
@@ -40,7 +40,7 @@ public class ArmorFeatureRendererMixin<T extends class_1309, M extends class_572
     private boolean shouldChangeBoots = false;
 
     @Redirect(method = "getArmorTexture", at = @At(value = "INVOKE", target = "Lnet/minecraft/item/ArmorItem;getMaterial()Lnet/minecraft/item/ArmorMaterial;"))
-    private class_1741 getNewName(final class_1738 instance)
+    private class_1741 getArmorMaterial(final class_1738 instance)
     {
         // Each leaf piece checks only its own flag. Any other armor item keeps its own material.
         if (instance instanceof LeafChestplate)

@@ -30,10 +30,10 @@ import virtuoel.pehkui.util.ScaleUtils;
 public abstract class CameraMixin
 {
 	/**
-	 * i counts frames within one sweep and duration counts frames of the whole shake. Both go back
-	 * to 0 when the shake ends.
+	 * shakeFrame counts frames within one sweep and duration counts frames of the whole shake. Both
+	 * go back to 0 when the shake ends.
 	 */
-	private int i = 0;
+	private int shakeFrame = 0;
 	private int duration = 0;
 	@Shadow class_1297 field_18711;
 	@Shadow float field_18717;
@@ -77,28 +77,28 @@ public abstract class CameraMixin
 		if (focusedEntity.method_31747() && PehkuiConfig.CLIENT.enableShaking.get())
 		{
 			final class_1657 player = (class_1657)focusedEntity;
-			final boolean on = ((FeatureExt) focusedEntity).getShake();
-			if(on)
+			final boolean shaking = ((FeatureExt) focusedEntity).getShake();
+			if(shaking)
 			{
 				// Shake for 20 frames, alternating the offset direction each frame
 				if (duration < 20)
 				{
-					// An even i moves the camera positively and an odd i negatively. A base scale
-					// of 2 moves it 0.25 on x and z and 0.5 on y. The frame at i == 10 only resets
-					// i.
-					if (i < 10)
+					// An even shakeFrame moves the camera positively and an odd shakeFrame negatively. A
+					// base scale of 2 moves it 0.25 on x and z and 0.5 on y. The frame at
+					// shakeFrame == 10 only resets shakeFrame.
+					if (shakeFrame < 10)
 					{
 						{
 							final float scale = ScaleTypes.BASE.getScaleData(focusedEntity).getScale();
-							method_19322(method_19326().method_1031(((float) Math.pow(-1, i) / 8F) * scale, 2F * ((float) Math.pow(-1, i) / 8F) * scale, ((float) Math.pow(-1, i) / 8F) * scale));
-							this.field_18717 = method_19329() + (float)Math.pow(-1, i);
-							this.field_18718 = method_19330() + (float)Math.pow(-1, i);
-							i++;
+							method_19322(method_19326().method_1031(((float) Math.pow(-1, shakeFrame) / 8F) * scale, 2F * ((float) Math.pow(-1, shakeFrame) / 8F) * scale, ((float) Math.pow(-1, shakeFrame) / 8F) * scale));
+							this.field_18717 = method_19329() + (float)Math.pow(-1, shakeFrame);
+							this.field_18718 = method_19330() + (float)Math.pow(-1, shakeFrame);
+							shakeFrame++;
 						}
 					}
 					else
 					{
-						i = 0;
+						shakeFrame = 0;
 					}
 					duration++;
 				}
@@ -107,7 +107,7 @@ public abstract class CameraMixin
 					// After 20 frames both counters reset and the flag clears, so the next shake
 					// starts fresh.
 					duration = 0;
-					i = 0;
+					shakeFrame = 0;
 					((FeatureExt) focusedEntity).setShake(false);
 				}
 			}

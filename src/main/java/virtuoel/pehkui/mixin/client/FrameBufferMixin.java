@@ -22,7 +22,7 @@ public class FrameBufferMixin {
 	 * the plain terms. With it on, cameraDepth is scaled by 1e-18 in both a22 and field_21663.
 	 */
 	@Redirect(method = "viewboxMatrix", at = @At(value = "FIELD", target = "Lnet/minecraft/util/math/Matrix4f;a22:F", opcode = Opcodes.PUTFIELD))
-	private static void changeme(class_1159 instance, float value, double fov, float aspectRatio, float cameraDepth, float viewDistance) {
+	private static void writeDepthTerms(class_1159 instance, float value, double fov, float aspectRatio, float cameraDepth, float viewDistance) {
 		if (PehkuiConfig.CLIENT.removeFarPlane.get()) {
 			instance.field_21662 = (viewDistance + extendFarPlane * cameraDepth) / (extendFarPlane * cameraDepth - viewDistance);
 			instance.field_21663 = (2 * viewDistance * (extendFarPlane * cameraDepth)) / (extendFarPlane * cameraDepth - viewDistance);

@@ -20,9 +20,9 @@ public abstract class EntityMixin {
     private float adjustMovementForCollisionsStepHeightProxy(final class_1297 entity) {
         class_1297 ent = (class_1297) (Object) this;
         float scale = ScaleUtils.getStepHeightScale(entity);
-        float scales = ScaleTypes.BASE.getScaleData(ent).getScale();
+        float baseScale = ScaleTypes.BASE.getScaleData(ent).getScale();
         return scale != 1.0f && PehkuiConfig.SERVER.balancedMotionAndReach.get()
-                ? entity.field_6013 * scales
+                ? entity.field_6013 * baseScale
                 : scale != 1.0f
                 ? entity.field_6013 * scale
                 : entity.field_6013;
