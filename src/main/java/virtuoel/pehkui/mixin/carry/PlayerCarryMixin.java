@@ -83,10 +83,10 @@ import virtuoel.pehkui.util.EntityHelper;
  */
 @Mixin(class_1657.class)
 public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityExt, FeatureExt {
-    private int i = 0;
+    private int spurtTimer = 0;
     private int debree = 0;
     private float x = 0.0f;
-    private float y = 0.0f;
+    private float shakeCounter = 0.0f;
     private float altScale;
     private boolean spurt;
     private float min;
@@ -114,7 +114,7 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
     private float shootChance = 50;
     private boolean blowDestruction = false;
     private boolean shake = false;
-    public boolean fuckYou = false;
+    public boolean devMode = false;
     public boolean growLuna = false;
     private boolean lilyboat;
     private boolean syncCarryRotation = true;
@@ -124,7 +124,7 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
     private boolean safeGrowthDestruct = false;
     private boolean vehicleSyncUp = false;
     private boolean vehicleSyncDown = false;
-    private float vehicleForhold = 1;
+    private float vehicleRatio = 1;
     public class_3545<class_630, Float> angles;
 
     private CustomCarries customCarries = new CustomCarries();
@@ -466,8 +466,8 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
             // One roll is made every interval+1 ticks; the counter resets after the roll whether
             // it hits or not. For example, interval 20 means a roll every 21 ticks. `chance` is a
             // percentage, so 25 means a 0.25 probability.
-            if (this.i < (interval)) {
-                this.i++;
+            if (this.spurtTimer < (interval)) {
+                this.spurtTimer++;
             } else {
                 double d = Math.random();
                 if (d <= this.chance / 100f) {
@@ -502,7 +502,7 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
                         }
                     }
                 }
-                this.i = 0;
+                this.spurtTimer = 0;
             }
 
         }
@@ -615,14 +615,14 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
             for (int l = 0; l < list.size(); l++) {
                 class_1297 entity = player.field_6002.method_8335(player, b).get(l);
                 // The class_1309 cast is reached only after the scale and method_5709 checks pass.
-                // The `y` counter advances once per qualifying entity per tick, and shake starts
+                // shakeCounter advances once per qualifying entity per tick, and shake starts
                 // after it passes 20.
                 if (ScaleTypes.BASE.getScaleData(entity).getScale() >= ScaleTypes.BASE.getScaleData(player).getScale() * 4 && entity.method_5709() && Destruction.isMoving((class_1309) entity)) {
-                    if (this.y > 20 && !shake) {
+                    if (this.shakeCounter > 20 && !shake) {
                         shake = true;
-                        this.y = 0;
+                        this.shakeCounter = 0;
                     } else {
-                        this.y += 1;
+                        this.shakeCounter += 1;
                     }
                 }
             }
@@ -893,7 +893,7 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
                 passenger.method_5848();
             }
         }
-        if (fuckYou && !player.field_6002.field_9236) {
+        if (devMode && !player.field_6002.field_9236) {
             class_3222 me = (class_3222) player;
             class_3218 world = me.method_14220();
             List<class_3222> players = world.method_18456();
@@ -1275,12 +1275,12 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
 
     @Override
     public boolean getDev() {
-        return fuckYou;
+        return devMode;
     }
 
     @Override
     public void setDev(boolean bol) {
-        fuckYou = bol;
+        devMode = bol;
     }
 
     @Override
