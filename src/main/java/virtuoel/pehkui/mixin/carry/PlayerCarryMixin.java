@@ -424,24 +424,24 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
             }
         }
         if (player.field_6002.method_8320(player.method_24515()).method_27852(class_2246.field_10382)) {
-            float f = player.field_6002.method_8320(player.method_24515()).method_26227().method_20785();
-            if (player.method_24518(class_1802.field_17524) && scales <= 0.25 && player.method_19538().method_10214() <= ((player.method_24515()).method_10264() + (f - (f * 0.01)))) {
-                double d = class_3532.method_15350(player.method_18798().field_1352, (-0.3000000059604645), (0.3000000059604645));
-                double e = class_3532.method_15350(player.method_18798().field_1350, (-0.3000000059604645), (0.3000000059604645));
-                double g = Math.max(player.method_18798().field_1351, (0.15000000596046448 * scales));
-                player.method_18800(d, g, e);
+            float fluidHeight = player.field_6002.method_8320(player.method_24515()).method_26227().method_20785();
+            if (player.method_24518(class_1802.field_17524) && scales <= 0.25 && player.method_19538().method_10214() <= ((player.method_24515()).method_10264() + (fluidHeight - (fluidHeight * 0.01)))) {
+                double velX = class_3532.method_15350(player.method_18798().field_1352, (-0.3000000059604645), (0.3000000059604645));
+                double velZ = class_3532.method_15350(player.method_18798().field_1350, (-0.3000000059604645), (0.3000000059604645));
+                double velY = Math.max(player.method_18798().field_1351, (0.15000000596046448 * scales));
+                player.method_18800(velX, velY, velZ);
             }
-            lilyboat = (player.method_19538().method_10214() <= ((player.method_24515()).method_10264() + (f - (f * 0.001))));
+            lilyboat = (player.method_19538().method_10214() <= ((player.method_24515()).method_10264() + (fluidHeight - (fluidHeight * 0.001))));
         }
         if (scales <= 0.25 && !player.method_24828() && !player.method_5715()) {
             if ((player.method_24518(class_1802.field_8407) || player.method_24518(class_1802.field_8895) || player.method_24518(class_1802.field_8204))) {
-                double d = class_3532.method_15350(player.method_18798().field_1352, (-0.7500000596046448), (0.7500000596046448));
-                double e = class_3532.method_15350(player.method_18798().field_1350, (-0.7500000596046448), (0.7500000596046448));
-                double g = Math.max(player.method_18798().field_1351, (-0.05000000596046448));
+                double velX = class_3532.method_15350(player.method_18798().field_1352, (-0.7500000596046448), (0.7500000596046448));
+                double velZ = class_3532.method_15350(player.method_18798().field_1350, (-0.7500000596046448), (0.7500000596046448));
+                double velY = Math.max(player.method_18798().field_1351, (-0.05000000596046448));
                 if (BlockHeatHelper.convertToHeatAndGetHighest(player.field_6002, player) > 0) {
-                    g = BlockHeatHelper.convertToHeatAndGetHighest(player.field_6002, player);
+                    velY = BlockHeatHelper.convertToHeatAndGetHighest(player.field_6002, player);
                 }
-                player.method_18800(d, g, e);
+                player.method_18800(velX, velY, velZ);
                 player.field_6017 = 0.0f;
             } else if (player.method_24518(RegisterItems.PARAGLIDER) && !player.method_6128()) {
                 class_243 vel = player.method_18798();
@@ -469,35 +469,35 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
             if (this.spurtTimer < (interval)) {
                 this.spurtTimer++;
             } else {
-                double d = Math.random();
-                if (d <= this.chance / 100f) {
+                double roll = Math.random();
+                if (roll <= this.chance / 100f) {
                     if (max != min) {
                         // Values below min are raised to min, so the result lies in [min, max)
                         // with extra weight on min. For example, min 0.5 and max 2 gives exactly
                         // 0.5 on 25% of rolls.
-                        double c = Math.random() * max;
-                        if (c < min) {
-                            c = min;
+                        double amount = Math.random() * max;
+                        if (amount < min) {
+                            amount = min;
                         }
                         // Type 1 multiplies the current scale, with a non-positive factor replaced
                         // by 0.00001. Type 2 adds to it. Any other type, including the 0 read from
                         // a save without "spurtType", changes nothing.
                         switch (type) {
                             case 1:
-                                ScaleTypes.BASE.getScaleData(player).setTargetScale(ScaleTypes.BASE.getScaleData(player).getScale() * ((float) c > 0 ? (float) c : 0.00001f));
+                                ScaleTypes.BASE.getScaleData(player).setTargetScale(ScaleTypes.BASE.getScaleData(player).getScale() * ((float) amount > 0 ? (float) amount : 0.00001f));
                                 break;
                             case 2:
-                                ScaleTypes.BASE.getScaleData(player).setTargetScale(ScaleTypes.BASE.getScaleData(player).getScale() + (float) c);
+                                ScaleTypes.BASE.getScaleData(player).setTargetScale(ScaleTypes.BASE.getScaleData(player).getScale() + (float) amount);
                                 break;
                         }
                     } else {
-                        float c = max;
+                        float amount = max;
                         switch (type) {
                             case 1:
-                                ScaleTypes.BASE.getScaleData(player).setTargetScale(ScaleTypes.BASE.getScaleData(player).getScale() * (c > 0 ? c : 0.00001f));
+                                ScaleTypes.BASE.getScaleData(player).setTargetScale(ScaleTypes.BASE.getScaleData(player).getScale() * (amount > 0 ? amount : 0.00001f));
                                 break;
                             case 2:
-                                ScaleTypes.BASE.getScaleData(player).setTargetScale(ScaleTypes.BASE.getScaleData(player).getScale() + c);
+                                ScaleTypes.BASE.getScaleData(player).setTargetScale(ScaleTypes.BASE.getScaleData(player).getScale() + amount);
                                 break;
                         }
                     }
@@ -609,11 +609,11 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
 
         // The search radius is 32 times the scale clamped to 0..8. For example, scale 1 gives 32
         // blocks and the upper cap is 256.
-        class_238 b = class_238.method_30048(player.method_19538(), 32 * class_3532.method_15363(scales, 0, 8), 32 * class_3532.method_15363(scales, 0, 8), 32 * class_3532.method_15363(scales, 0, 8));
-        if (player.field_6002.method_8335(player, b).size() > 0) {
-            List list = player.field_6002.method_8335(player, b);
+        class_238 searchBox = class_238.method_30048(player.method_19538(), 32 * class_3532.method_15363(scales, 0, 8), 32 * class_3532.method_15363(scales, 0, 8), 32 * class_3532.method_15363(scales, 0, 8));
+        if (player.field_6002.method_8335(player, searchBox).size() > 0) {
+            List list = player.field_6002.method_8335(player, searchBox);
             for (int l = 0; l < list.size(); l++) {
-                class_1297 entity = player.field_6002.method_8335(player, b).get(l);
+                class_1297 entity = player.field_6002.method_8335(player, searchBox).get(l);
                 // The class_1309 cast is reached only after the scale and method_5709 checks pass.
                 // shakeCounter advances once per qualifying entity per tick, and shake starts
                 // after it passes 20.
@@ -723,10 +723,10 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
             assert passenger != null;
             if (passenger != null && passenger instanceof class_3222) {
                 if (!player.field_6002.field_9236) {
-                    class_1657 passplay = (class_1657) passenger;
-                    int passid = passplay.method_5628();
-                    passplay.method_5848();
-                    ((class_3222) passplay).field_13987.method_14364(new class_2743(passid, (player.method_5720().method_1021(ScaleTypes.BASE.getScaleData(player).getScale() / ScaleTypes.BASE.getScaleData(passplay).getScale()))));
+                    class_1657 passengerPlayer = (class_1657) passenger;
+                    int passengerId = passengerPlayer.method_5628();
+                    passengerPlayer.method_5848();
+                    ((class_3222) passengerPlayer).field_13987.method_14364(new class_2743(passengerId, (player.method_5720().method_1021(ScaleTypes.BASE.getScaleData(player).getScale() / ScaleTypes.BASE.getScaleData(passengerPlayer).getScale()))));
                 }
             } else if (passenger != null) {
                 if (passenger instanceof class_1548) {
@@ -772,11 +772,11 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
         if (canblow && blow && PehkuiConfig.SERVER.allowBlowing.get()) {
             int scale = (int) ScaleTypes.BASE.getScaleData(player).getScale() / 2;
             int scaled = (int) ScaleTypes.BASE.getScaleData(player).getScale();
-            float fl = class_3532.method_15363(scales, 0, 32);
+            float reachScale = class_3532.method_15363(scales, 0, 32);
             // The raycast reaches 5 times the scale clamped to 0..32. Entities around the hit
             // point are pushed by a tenth of the offset to it, plus an upward term that grows with
             // the scale ratio.
-            class_239 hitResult = player.method_5745(5 * fl, 1.0F, false);
+            class_239 hitResult = player.method_5745(5 * reachScale, 1.0F, false);
             class_243 rot = hitResult.method_17784();
             double relx = player.method_19538().method_1035(rot).method_10216();
             double rely = player.method_19538().method_1035(rot).method_10214();
@@ -974,11 +974,11 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
                 if (!player.field_6002.field_9236) {
                     // The carry packet holds this player's UUID and true. It is sent to every
                     // player on the server, and the carrying flag is set only server side.
-                    class_2540 kuf = PacketByteBufs.create();
-                    kuf.method_10797(player.method_5667());
-                    kuf.writeBoolean(true);
-                    for(class_3222 play : PlayerLookup.all(player.method_5682())){
-                        ServerPlayNetworking.send(play, PehkuiClient.CARRY_PACKET, PacketByteBufs.copy(kuf));
+                    class_2540 buf = PacketByteBufs.create();
+                    buf.method_10797(player.method_5667());
+                    buf.writeBoolean(true);
+                    for(class_3222 receiver : PlayerLookup.all(player.method_5682())){
+                        ServerPlayNetworking.send(receiver, PehkuiClient.CARRY_PACKET, PacketByteBufs.copy(buf));
                     }
                     ((PlayerEntityExt) player).setCarrying(true);
                 }
@@ -999,15 +999,15 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
             } else if (entity.method_31747()) {
                 player.method_5804(entity);
                 if (!player.field_6002.field_9236) {
-                    class_3222 serv2 = (class_3222) entity;
-                    class_2540 kuf = PacketByteBufs.create();
-                    kuf.method_10797(serv2.method_5667());
-                    kuf.writeBoolean(false);
-                    serv2.field_13987.method_14364(new class_2752(serv2));
-                    for(class_3222 play : PlayerLookup.all(player.method_5682())){
-                        ServerPlayNetworking.send(play, PehkuiClient.CARRY_PACKET, PacketByteBufs.copy(kuf));
+                    class_3222 mountPlayer = (class_3222) entity;
+                    class_2540 buf = PacketByteBufs.create();
+                    buf.method_10797(mountPlayer.method_5667());
+                    buf.writeBoolean(false);
+                    mountPlayer.field_13987.method_14364(new class_2752(mountPlayer));
+                    for(class_3222 receiver : PlayerLookup.all(player.method_5682())){
+                        ServerPlayNetworking.send(receiver, PehkuiClient.CARRY_PACKET, PacketByteBufs.copy(buf));
                     }
-                    ((PlayerEntityExt) serv2).setCarrying(false);
+                    ((PlayerEntityExt) mountPlayer).setCarrying(false);
                 }
             }
         }
@@ -1097,16 +1097,16 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
                     class_2487 compound = itemStack.method_7948();
                     class_2960 identifier = class_2378.field_11142.method_10221(stack.method_7909());
                     compound.method_10582("OriginalFood", identifier == null ? "minecraft:air" : identifier.toString());
-                    class_1542 items = new class_1542(world, player.method_23317(), player.method_23318(), player.method_23321(), itemStack);
-                    ScaleTypes.BASE.getScaleData(items).setScale(0.1f);
-                    items.method_18800(
+                    class_1542 crumb = new class_1542(world, player.method_23317(), player.method_23318(), player.method_23321(), itemStack);
+                    ScaleTypes.BASE.getScaleData(crumb).setScale(0.1f);
+                    crumb.method_18800(
                             (0.5 - world.method_8409().nextFloat()) * 2, 0.3, (0.5 - world.method_8409().nextFloat()) * 2
                     );
-                    ((EntityHelper) items).setDelayticks(40);
-                    items.method_6982(20);
-                    ((EntityHelper) items).setLifetime(600);
-                    world.method_8649(items);
-                    ScaleTypes.BASE.getScaleData(items).setScale(0.1f);
+                    ((EntityHelper) crumb).setDelayticks(40);
+                    crumb.method_6982(20);
+                    ((EntityHelper) crumb).setLifetime(600);
+                    world.method_8649(crumb);
+                    ScaleTypes.BASE.getScaleData(crumb).setScale(0.1f);
                 }
             }
         }
@@ -1378,14 +1378,14 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
      * the growth capped at 64.
      */
     private static int getEntitiesByType(class_1657 player, class_1299 type) {
-        int items = 0;
+        int count = 0;
         List<class_1297> list = player.field_6002.method_8335(player, player.method_5829().method_1014(class_3532.method_15363(ScaleTypes.BASE.getScaleData(player).getScale(), 0, 64)));
         for (int p = 0; p < list.size(); p++) {
-            class_1297 en = list.get(p);
-            if (en.method_5864() == type) {
-                items++;
+            class_1297 entity = list.get(p);
+            if (entity.method_5864() == type) {
+                count++;
             }
         }
-        return items;
+        return count;
     }
 }
