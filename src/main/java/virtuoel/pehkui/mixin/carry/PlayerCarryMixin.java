@@ -145,8 +145,8 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
         this.carry = carry;
     }
     @Override
-    public void setPickup(boolean bol) {
-        pickup = bol;
+    public void setPickup(boolean enabled) {
+        pickup = enabled;
     }
     @Override
     public boolean pickup() {
@@ -169,8 +169,8 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
         chestCarry = chest;
     }
     @Override
-    public void spurt(boolean bol) {
-        spurt = bol;
+    public void spurt(boolean enabled) {
+        spurt = enabled;
     }
     @Override
     public void type(int i) {
@@ -251,8 +251,8 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
     }
 
     @Override
-    public void highJump(boolean bol) {
-        HighJump = bol;
+    public void highJump(boolean enabled) {
+        HighJump = enabled;
     }
 
     @Shadow
@@ -1144,8 +1144,8 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
     }
 
     @Override
-    public void growCan(boolean bol) {
-        cangrow = bol;
+    public void growCan(boolean enabled) {
+        cangrow = enabled;
     }
 
     @Override
@@ -1179,8 +1179,8 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
     }
 
     @Override
-    public void setShake(boolean shak) {
-        shake = shak;
+    public void setShake(boolean shaking) {
+        shake = shaking;
     }
 
     @Override
@@ -1254,8 +1254,8 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
     }
 
     @Override
-    public void setCrushEffect(boolean bol) {
-        displayCrushEffect = bol;
+    public void setCrushEffect(boolean enabled) {
+        displayCrushEffect = enabled;
     }
 
     @Override
@@ -1279,8 +1279,8 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
     }
 
     @Override
-    public void setDev(boolean bol) {
-        devMode = bol;
+    public void setDev(boolean enabled) {
+        devMode = enabled;
     }
 
     @Override
@@ -1289,8 +1289,8 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
     }
 
     @Override
-    public void setLuna(boolean bol) {
-        growLuna = bol;
+    public void setLuna(boolean enabled) {
+        growLuna = enabled;
     }
 
     @Override
@@ -1299,8 +1299,8 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
     }
 
     @Override
-    public void setSafeDestruct(boolean bol) {
-        safeGrowthDestruct = bol;
+    public void setSafeDestruct(boolean enabled) {
+        safeGrowthDestruct = enabled;
     }
 
     @Override
@@ -1309,8 +1309,8 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
     }
 
     @Override
-    public void setExternalResizing(boolean bol) {
-        allowExternalResizing = bol;
+    public void setExternalResizing(boolean enabled) {
+        allowExternalResizing = enabled;
     }
 
     @Override
@@ -1319,8 +1319,8 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
     }
 
     @Override
-    public void setSecretSize(boolean bol) {
-        keepSizeSecret = bol;
+    public void setSecretSize(boolean enabled) {
+        keepSizeSecret = enabled;
     }
 
     @Override

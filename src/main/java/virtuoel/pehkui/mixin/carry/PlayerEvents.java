@@ -214,8 +214,8 @@ public void writeCustomDataToNbt(class_2487 nbt, CallbackInfo ci) {
 		return (Math.abs(player.method_18798().method_10216()) > 0.005 * motion || player.method_18798().method_10214() > 0.001 * motion || Math.abs(player.method_18798().method_10215()) > 0.005 * motion);
 	}
 
-	public void setSiphon(boolean bol){
-		siphoning = bol;
+	public void setSiphon(boolean enabled){
+		siphoning = enabled;
     }
     public boolean getSiphon(){
 		return siphoning;
@@ -245,23 +245,23 @@ public void writeCustomDataToNbt(class_2487 nbt, CallbackInfo ci) {
 	public boolean getAllBlockBreak(){
 		return allBlockBreak;
 	}
-	public void setKillSiphon(boolean bol){
-		killSiphoning = bol;
+	public void setKillSiphon(boolean enabled){
+		killSiphoning = enabled;
 	}
-	public void setBlockBreak(boolean bol){
-		blockBreak = bol;
+	public void setBlockBreak(boolean enabled){
+		blockBreak = enabled;
 	}
-	public void setAllBlockBreak(boolean bol){
-		allBlockBreak = bol;
+	public void setAllBlockBreak(boolean enabled){
+		allBlockBreak = enabled;
 	}
 	public void killSiphonAmount(float number){
 		KillSiphonAmount = number;
 	}
-	public void setXpScale(boolean bol){
-		xpScaling = bol;
+	public void setXpScale(boolean enabled){
+		xpScaling = enabled;
 	}
-	public void setXpLevelScale(boolean bol){
-		xpLevelScaling = bol;
+	public void setXpLevelScale(boolean enabled){
+		xpLevelScaling = enabled;
 	}
 	/**
 	 * Zero means no multiplier; siphoning with a zero multiplier leaves both scales unchanged.
@@ -326,24 +326,24 @@ public void writeCustomDataToNbt(class_2487 nbt, CallbackInfo ci) {
 	public boolean getEmoteResizing(){ return EmoteResizing;}
 	public boolean getLimbResizing(){ return LimbResizing;}
 	public float getResizingFactor(){return resizingFactor;}
-	public void setEmote(boolean bol){
-		EmoteResizing = bol;
+	public void setEmote(boolean enabled){
+		EmoteResizing = enabled;
 	}
-	public void enableLimb(boolean bol){
-		LimbResizing = bol;
+	public void enableLimb(boolean enabled){
+		LimbResizing = enabled;
 	}
 	public void setResizingFactor(float val){resizingFactor = val;}
 	public boolean getEmoteDestroy(){
 		return EmoteDestruction;
 	}
-	public void setEmoteDestroy(boolean bol){
-		EmoteDestruction = bol;
+	public void setEmoteDestroy(boolean enabled){
+		EmoteDestruction = enabled;
 	}
 	public boolean getDamageScaling(){
 		return damageScaling;
 	}
-	public void setDamageScaling(boolean bol){
-		damageScaling = bol;
+	public void setDamageScaling(boolean enabled){
+		damageScaling = enabled;
 	}
 	public float getDamageScaleMult(){
 		return damagescaleMult;
@@ -354,8 +354,8 @@ public void writeCustomDataToNbt(class_2487 nbt, CallbackInfo ci) {
 	public boolean getMovementScaling(){
 		return movementScaling;
 	}
-	public void setMovementScaling(boolean bol){
-		movementScaling = bol;
+	public void setMovementScaling(boolean enabled){
+		movementScaling = enabled;
 	}
 	public float getMovementScaleMult(){ return moveScaleMult;
 	}
@@ -374,8 +374,8 @@ public void writeCustomDataToNbt(class_2487 nbt, CallbackInfo ci) {
 	public float getNightScale(){
 		return Nightscale;
 	}
-	public void setDaycycleScaling(boolean bol){
-		DayCycleScaling = bol;
+	public void setDaycycleScaling(boolean enabled){
+		DayCycleScaling = enabled;
 	}
 	public boolean getDaycycleScaling(){
 		return DayCycleScaling;
