@@ -106,20 +106,20 @@ public abstract class NorgeMixin
 			// only when field_9236 is false.
 			if (player.field_6002.field_9236 == false) { 
 				// The cast relies on every non-client player here being a class_3222.
-				class_3222 serv = (class_3222) player;
-				class_3218 serverWorld = serv.method_14220();
+				class_3222 serverPlayer = (class_3222) player;
+				class_3218 serverWorld = serverPlayer.method_14220();
 				// The lift needs Flan BREAK permission at the clicked position. Without it nothing
 				// happens.
-				if (ClaimHandler.getPermissionStorage(serverWorld).getForPermissionCheck(pos).canInteract(serv, PermissionRegistry.BREAK, pos)) {
+				if (ClaimHandler.getPermissionStorage(serverWorld).getForPermissionCheck(pos).canInteract(serverPlayer, PermissionRegistry.BREAK, pos)) {
 					liftedState = state;
 					if (liftedState.method_28498(class_2741.field_12508) && liftedState.method_11654(class_2741.field_12508) == true) {
 						liftedState = liftedState.method_11657(class_2741.field_12508, false);
 					}
 					// The falling block spawns one block above the player's block position. It is
 					// built from the hit position's state without its water.
-					class_1540 sand = FallingBlockInvoker.invokeConstructor(world, (double) player.method_24515().method_10263(), (double) player.method_24515().method_10084().method_10264(), (double) player.method_24515().method_10260(), liftedState);
-					sand.method_5804(player);
-					world.method_8649(sand);
+					class_1540 fallingBlock = FallingBlockInvoker.invokeConstructor(world, (double) player.method_24515().method_10263(), (double) player.method_24515().method_10084().method_10264(), (double) player.method_24515().method_10260(), liftedState);
+					fallingBlock.method_5804(player);
+					world.method_8649(fallingBlock);
 					world.method_8650(hit.method_17777(), false);
 				}
 			}	
@@ -194,8 +194,8 @@ public abstract class NorgeMixin
 			player.field_6002.method_8406(class_2398.field_11221, pos.method_10263(), pos.method_10264(), pos.method_10260(), 1D, 1D, 1D);
 			
 			if (!world.field_9236 ) {
-				class_3222 serv = (class_3222) player;
-				class_3218 serverWorld = serv.method_14220();
+				class_3222 serverPlayer = (class_3222) player;
+				class_3218 serverWorld = serverPlayer.method_14220();
 				assert serverWorld != null;				
 				// With scaledExplosions on, power is capped at maxScaledExplosionSize divided by
 				// the EXPLOSIONS scale. A max of 40 at scale 4 caps it at 10.
@@ -209,17 +209,17 @@ public abstract class NorgeMixin
 					class_2338 newpos = list.get(i);
 					// Each position needs BREAK permission of its own, not just permission at the
 					// punched block.
-					if (ClaimHandler.getPermissionStorage(serverWorld).getForPermissionCheck(newpos).canInteract(serv, PermissionRegistry.BREAK, newpos) && (!world.method_8320(newpos).method_26215() && (world.method_8320(newpos).method_26204().method_36555() > 0 && player.field_6002.method_8320(newpos).method_26227().method_15769())) ) {
-						class_1540 sand = FallingBlockInvoker.invokeConstructor(world, (double) newpos.method_10263(), (double) newpos.method_10264(), (double) newpos.method_10260(), world.method_8320(newpos));
-						sand.method_5684(true);
-						sand.field_7193=false;
+					if (ClaimHandler.getPermissionStorage(serverWorld).getForPermissionCheck(newpos).canInteract(serverPlayer, PermissionRegistry.BREAK, newpos) && (!world.method_8320(newpos).method_26215() && (world.method_8320(newpos).method_26204().method_36555() > 0 && player.field_6002.method_8320(newpos).method_26227().method_15769())) ) {
+						class_1540 fallingBlock = FallingBlockInvoker.invokeConstructor(world, (double) newpos.method_10263(), (double) newpos.method_10264(), (double) newpos.method_10260(), world.method_8320(newpos));
+						fallingBlock.method_5684(true);
+						fallingBlock.field_7193=false;
 						// X and Z velocity fall in [-0.5, 0.5) and Y in [0, 2).
-						sand.method_18800(Math.random()-0.5,2*Math.random(),Math.random()-0.5);
+						fallingBlock.method_18800(Math.random()-0.5,2*Math.random(),Math.random()-0.5);
 						// Every qualifying block is removed. Only a `percent` share, rolled per
 						// block, also spawns as a flying block.
 						if (Math.random() <= percent) {
 							world.method_8650(newpos, false);
-							world.method_8649(sand);
+							world.method_8649(fallingBlock);
 						} else {
 							world.method_8650(newpos, false);
 						}

@@ -89,12 +89,12 @@ public abstract class PressurePlateMixin
 							if (!plateEntity.field_6002.field_9236)
 							{
 								assert plateEntity instanceof class_3222;
-								class_3222 serv = (class_3222) plateEntity;
-								int playerId = serv.method_5628();
+								class_3222 serverPlayer = (class_3222) plateEntity;
+								int playerId = serverPlayer.method_5628();
 								// The vertical speed is divided by MOTION scale, so smaller
 								// entities get more. Scale 0.125 gives 0.4, and scale 0 gives an
 								// infinite value.
-								serv.field_13987.method_14364(new class_2743(playerId, new class_243(serv.method_18798().method_10216(), .05 / ScaleTypes.MOTION.getScaleData(plateEntity).getScale(), serv.method_18798().method_10215())));
+								serverPlayer.field_13987.method_14364(new class_2743(playerId, new class_243(serverPlayer.method_18798().method_10216(), .05 / ScaleTypes.MOTION.getScaleData(plateEntity).getScale(), serverPlayer.method_18798().method_10215())));
 							}
 						} else
 						{

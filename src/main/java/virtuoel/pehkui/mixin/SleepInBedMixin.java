@@ -64,9 +64,9 @@ public abstract class SleepInBedMixin implements LivingEntityExt {
         if (entity.method_31747()) {
             class_1657 player = (class_1657) entity;
             if (!player.field_6002.field_9236) {
-                class_3222 serv = (class_3222) player;
-                class_3218 serverWorld = serv.method_14220();
-                if (serv.method_6113()) {
+                class_3222 serverPlayer = (class_3222) player;
+                class_3218 serverWorld = serverPlayer.method_14220();
+                if (serverPlayer.method_6113()) {
                     serverWorld.method_8448();
                     sleepTime++;
                     // Reaching 100 ticks does not reset the counter on its own. If the sleep
@@ -76,16 +76,16 @@ public abstract class SleepInBedMixin implements LivingEntityExt {
                         int ruleValue = serverWorld.method_8450().method_8356(class_1928.field_28357);
                         if (((SleepManagerGetter) serverWorld).sleepManager().method_33812(ruleValue) &&
                                 ((SleepManagerGetter) serverWorld).sleepManager().method_33813(ruleValue, serverWorld.method_18456())) {
-                            serv.method_18400();
+                            serverPlayer.method_18400();
                             long time = serverWorld.method_8401().method_217() + 24000L;
                             // Skips to the next morning. For example, 37000 becomes 48000.
                             serverWorld.method_29199(time - time % 24000L);
                             sleepTime = 0;
                             // Players flagged asleep are placed at their current position and
                             // dimension, then the flag is cleared so this runs once.
-                            if (((LivingEntityExt) (Object) serv).isAsleep()) {
-                                serv.method_26284(serverWorld.method_27983(), serv.method_24515(), serv.method_30631(), true, false);
-                                ((LivingEntityExt) (Object) serv).setAsleep(false);
+                            if (((LivingEntityExt) (Object) serverPlayer).isAsleep()) {
+                                serverPlayer.method_26284(serverWorld.method_27983(), serverPlayer.method_24515(), serverPlayer.method_30631(), true, false);
+                                ((LivingEntityExt) (Object) serverPlayer).setAsleep(false);
                             }
                         }
                     }

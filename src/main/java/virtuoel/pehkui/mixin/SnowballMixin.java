@@ -95,12 +95,12 @@ public abstract class SnowballMixin extends class_3857 implements PotionsEffectS
 							// The cast to class_3222 below depends on this check passing.
 							if (owner.method_31747())
 							{
-								class_3222 serv = ((class_3222) owner);
-								class_3218 serverWorld = serv.method_14220();
+								class_3222 serverPlayer = ((class_3222) owner);
+								class_3218 serverWorld = serverPlayer.method_14220();
 								// Flan must grant the owner BREAK permission at the position. The
 								// target block must also be air or one of the two listed blocks.
 								if (ClaimHandler.getPermissionStorage(serverWorld).getForPermissionCheck(newPos1)
-										.canInteract(serv, PermissionRegistry.BREAK, newPos1)
+										.canInteract(serverPlayer, PermissionRegistry.BREAK, newPos1)
 										&& (snowball.field_6002.method_8320(newPos1).method_26215() || snowball.field_6002
 												.method_8320(newPos1).method_27852(class_2246.field_10479)
 												|| snowball.field_6002.method_8320(newPos1).method_27852(class_2246.field_10214)))
@@ -169,10 +169,10 @@ public abstract class SnowballMixin extends class_3857 implements PotionsEffectS
 						{
 							if (owner.method_31747())
 							{
-								class_3222 serv = ((class_3222) owner);
-								class_3218 serverWorld = serv.method_14220();
+								class_3222 serverPlayer = ((class_3222) owner);
+								class_3218 serverWorld = serverPlayer.method_14220();
 								if (ClaimHandler.getPermissionStorage(serverWorld).getForPermissionCheck(newPos1)
-										.canInteract(serv, PermissionRegistry.BREAK, newPos1)
+										.canInteract(serverPlayer, PermissionRegistry.BREAK, newPos1)
 										&& (snowball.field_6002.method_8320(newPos1).method_26215() || snowball.field_6002
 												.method_8320(newPos1).method_27852(class_2246.field_10479)
 												|| snowball.field_6002.method_8320(newPos1).method_27852(class_2246.field_10214)))

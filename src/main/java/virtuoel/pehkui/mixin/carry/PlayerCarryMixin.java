@@ -265,23 +265,23 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
      */
     private void destroyAtPos(class_1657 player, class_2338 newPos1, float chance) {
         if (player.field_6002.method_8320(newPos1).method_26204().method_36555() >= 0 && player.field_6002.method_8320(newPos1).method_26227().method_15769() && !player.field_6002.method_8320(newPos1).method_26215() && !player.field_6002.field_9236) {
-            class_3222 serv = (class_3222) player;
-            class_3218 serverWorld = serv.method_14220();
+            class_3222 serverPlayer = (class_3222) player;
+            class_3218 serverWorld = serverPlayer.method_14220();
             assert serverWorld != null;
-            if (ClaimHandler.getPermissionStorage(serverWorld).getForPermissionCheck(newPos1).canInteract(serv, PermissionRegistry.BREAK, newPos1)) {
+            if (ClaimHandler.getPermissionStorage(serverWorld).getForPermissionCheck(newPos1).canInteract(serverPlayer, PermissionRegistry.BREAK, newPos1)) {
                 // The excluded block classes, the tag and the single block are never turned into
                 // falling entities. They still reach the else branch and are cleared outright, as
                 // is any block that loses the random roll.
                 if (!((Object) player.field_6002.method_8320(newPos1).method_26204() instanceof class_2506) && !((Object) player.field_6002.method_8320(newPos1).method_26204() instanceof class_2368) && !((Object) player.field_6002.method_8320(newPos1).method_26204() instanceof class_2261) && !player.field_6002.method_8320(newPos1).method_26164(class_3481.field_15479) && !player.field_6002.method_8320(newPos1).method_27852(class_2246.field_10477) && Math.random() < chance) {
-                    class_1540 sand = FallingBlockInvoker.invokeConstructor(player.field_6002, newPos1.method_10263(), newPos1.method_10264(), newPos1.method_10260(), player.field_6002.method_8320(newPos1));
-                    sand.field_7193 = false;
+                    class_1540 fallingBlock = FallingBlockInvoker.invokeConstructor(player.field_6002, newPos1.method_10263(), newPos1.method_10264(), newPos1.method_10260(), player.field_6002.method_8320(newPos1));
+                    fallingBlock.field_7193 = false;
                     class_243 vec = new class_243(newPos1.method_10263(), player.method_19538().method_10214() + 1, newPos1.method_10260());
                     // The velocity follows the vector between the player and a point one block
                     // above the player's feet in the block's column. Horizontal parts are scaled
                     // by 0.1–0.2 and the vertical part by 0.1–2.1.
-                    sand.method_18799(player.method_19538().method_1035(vec).method_18805(0.1 + Math.random() / 10, 0.1 + 2 * Math.random(), .1 + Math.random() / 10));
+                    fallingBlock.method_18799(player.method_19538().method_1035(vec).method_18805(0.1 + Math.random() / 10, 0.1 + 2 * Math.random(), .1 + Math.random() / 10));
                     player.field_6002.method_8650(newPos1, false);
-                    player.field_6002.method_8649(sand);
+                    player.field_6002.method_8649(fallingBlock);
                     // This counts flying blocks spawned during one growth. The growth branch in
                     // tick resets it to 0 once the scale is no longer rising.
                     flyingBlocks++;
@@ -521,10 +521,10 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
                                 // The server max jump scale is compared against the truncated
                                 // scale, so scale 16.9 passes a limit of 16.
                                 if (scaled <= PehkuiConfig.SERVER.maxJumpDestructionScaleServer.get().floatValue() && player.field_6002.method_8320(newPos1).method_26204().method_36555() >= 0 && player.field_6002.method_8320(newPos1).method_26227().method_15769() && !player.field_6002.method_8320(newPos1).method_26215() && !player.field_6002.field_9236) {
-                                    class_3222 serv = (class_3222) player;
-                                    class_3218 serverWorld = serv.method_14220();
+                                    class_3222 serverPlayer = (class_3222) player;
+                                    class_3218 serverWorld = serverPlayer.method_14220();
                                     assert serverWorld != null;
-                                    if (ClaimHandler.getPermissionStorage(serverWorld).getForPermissionCheck(newPos1).canInteract(serv, PermissionRegistry.BREAK, newPos1)) {
+                                    if (ClaimHandler.getPermissionStorage(serverWorld).getForPermissionCheck(newPos1).canInteract(serverPlayer, PermissionRegistry.BREAK, newPos1)) {
                                         float chance = PehkuiConfig.SERVER.jumpDestructionBlockChance.get().floatValue();
                                         // tickplus is local to one landing. A flying block needs
                                         // at least scaled/4 plain removals since the last one.
@@ -532,12 +532,12 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
                                         // roll in that landing passes the spacing test. From 16 up
                                         // the spacing restarts at 0.
                                         if (!((Object) player.field_6002.method_8320(newPos1).method_26204() instanceof class_2506) && !((Object) player.field_6002.method_8320(newPos1).method_26204() instanceof class_2368) && !player.field_6002.method_8320(newPos1).method_26164(class_3481.field_15479) && !player.field_6002.method_8320(newPos1).method_27852(class_2246.field_10477) && tickplus >= scaled / 4 && Math.random() < class_3532.method_15363(PehkuiConfig.SERVER.scaledFlyingBlockSpawnChance.get() ? chance / (scales / 4) : chance, ((float) 0), PehkuiConfig.SERVER.maxFlyingBlockSpawnChance.get().floatValue() / 100)) {
-                                            class_1540 sand = FallingBlockInvoker.invokeConstructor(player.field_6002, newPos1.method_10263(), newPos1.method_10264(), newPos1.method_10260(), player.field_6002.method_8320(newPos1));
-                                            sand.field_7193 = false;
+                                            class_1540 fallingBlock = FallingBlockInvoker.invokeConstructor(player.field_6002, newPos1.method_10263(), newPos1.method_10264(), newPos1.method_10260(), player.field_6002.method_8320(newPos1));
+                                            fallingBlock.field_7193 = false;
                                             class_243 vec = new class_243(newPos1.method_10263(), player.method_19538().method_10214() + 1, newPos1.method_10260());
-                                            sand.method_18799(player.method_19538().method_1035(vec).method_18805(0.1, 0.1 + 2 * Math.random(), 0.1));
+                                            fallingBlock.method_18799(player.method_19538().method_1035(vec).method_18805(0.1, 0.1 + 2 * Math.random(), 0.1));
                                             player.field_6002.method_8650(newPos1, false);
-                                            player.field_6002.method_8649(sand);
+                                            player.field_6002.method_8649(fallingBlock);
                                             if (scaled < 16) {
                                                 tickplus = 100;
                                             } else {
@@ -659,21 +659,21 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
                             class_2338 newPos1 = player.method_24515().method_10069(z - scale, y, x - scale);
                             class_2338 newPos2 = player.method_24515().method_10069(-x + scale, y, -z + scale);
                             if (player.field_6002.method_8320(newPos1).method_26204().method_36555() >= 0 && player.field_6002.method_8320(newPos1).method_26227().method_15769() && !player.field_6002.method_8320(newPos1).method_26215() && !player.field_6002.field_9236) {
-                                class_3222 serv = (class_3222) player;
-                                class_3218 serverWorld = serv.method_14220();
+                                class_3222 serverPlayer = (class_3222) player;
+                                class_3218 serverWorld = serverPlayer.method_14220();
                                 assert serverWorld != null;
-                                if (ClaimHandler.getPermissionStorage(serverWorld).getForPermissionCheck(newPos1).canInteract(serv, PermissionRegistry.BREAK, newPos1)) {
+                                if (ClaimHandler.getPermissionStorage(serverWorld).getForPermissionCheck(newPos1).canInteract(serverPlayer, PermissionRegistry.BREAK, newPos1)) {
                                     float chance = PehkuiConfig.SERVER.moveDestructionBlockChance.get().floatValue();
                                     // debree is shared with blow destruction. A flying block needs
                                     // at least scales/4 plain removals since the last spawn.
                                     // Excluded blocks and lost rolls are removed and counted.
                                     if (!((Object) player.field_6002.method_8320(newPos1).method_26204() instanceof class_2506) && !((Object) player.field_6002.method_8320(newPos1).method_26204() instanceof class_2368) && !((Object) player.field_6002.method_8320(newPos1).method_26204() instanceof class_2261) && !player.field_6002.method_8320(newPos1).method_26164(class_3481.field_15479) && !player.field_6002.method_8320(newPos1).method_27852(class_2246.field_10477) && debree >= (scales / 4) && player.field_6002.method_8409().nextFloat() < class_3532.method_15363(PehkuiConfig.SERVER.scaledFlyingBlockSpawnChance.get() ? chance / (scales / 4) : chance, 0, PehkuiConfig.SERVER.maxFlyingBlockSpawnChance.get().floatValue() / 100)) {
-                                        class_1540 sand = FallingBlockInvoker.invokeConstructor(player.field_6002, newPos1.method_10263(), newPos1.method_10264(), newPos1.method_10260(), player.field_6002.method_8320(newPos1));
-                                        sand.field_7193 = false;
+                                        class_1540 fallingBlock = FallingBlockInvoker.invokeConstructor(player.field_6002, newPos1.method_10263(), newPos1.method_10264(), newPos1.method_10260(), player.field_6002.method_8320(newPos1));
+                                        fallingBlock.field_7193 = false;
                                         class_243 vec = new class_243(newPos1.method_10263(), player.method_19538().method_10214() + 1, newPos1.method_10260());
-                                        sand.method_18799(player.method_19538().method_1035(vec).method_18805(0.1 + Math.random() / 10, 0.1 + 2 * Math.random(), .1 + Math.random() / 10));
+                                        fallingBlock.method_18799(player.method_19538().method_1035(vec).method_18805(0.1 + Math.random() / 10, 0.1 + 2 * Math.random(), .1 + Math.random() / 10));
                                         player.field_6002.method_8650(newPos1, false);
-                                        player.field_6002.method_8649(sand);
+                                        player.field_6002.method_8649(fallingBlock);
                                         debree = 0;
                                     } else {
                                         player.field_6002.method_8650(newPos1, false);
@@ -687,8 +687,8 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
             }
         }
         if (scales >= 8 && player.method_5715() && cansneak && PehkuiConfig.COMMON.enableDestruction.get() && PehkuiConfig.SERVER.allowShiftDestruction.get() && !player.field_6002.field_9236) {
-            class_3222 serv = (class_3222) player;
-            class_3218 serverWorld = serv.method_14220();
+            class_3222 serverPlayer = (class_3222) player;
+            class_3218 serverWorld = serverPlayer.method_14220();
             assert serverWorld != null;
             // The centre is pushed 0.45*scale along body yaw (57.3 ≈ degrees per radian, 3.1415 ≈
             // π) and raised by half the scale. The power clamp works out to min(scale/4, 16). For
@@ -701,14 +701,14 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
             for (int i = 0; i < explosionlist.size(); i++) {
                 class_2338 newpos = explosionlist.get(i);
 
-                if (ClaimHandler.getPermissionStorage(serverWorld).getForPermissionCheck(newpos).canInteract(serv, PermissionRegistry.BREAK, newpos)) {
+                if (ClaimHandler.getPermissionStorage(serverWorld).getForPermissionCheck(newpos).canInteract(serverPlayer, PermissionRegistry.BREAK, newpos)) {
                     // Unlike the other paths this needs method_36555 strictly above 0, and the
                     // base chance is a fixed 0.25.
                     if (!player.field_6002.method_8320(newpos).method_26215() && (player.field_6002.method_8320(newpos).method_26204().method_36555() > 0 && player.field_6002.method_8320(newpos).method_26227().method_15769() && (player.field_6002.method_8409().nextFloat() < class_3532.method_15350(PehkuiConfig.SERVER.scaledFlyingBlockSpawnChance.get() ? 0.25 / (scales / 4) : 0.25, 0, PehkuiConfig.SERVER.maxFlyingBlockSpawnChance.get().floatValue() / 100)))) {
-                        class_1540 sand = FallingBlockInvoker.invokeConstructor(player.field_6002, newpos.method_10263(), newpos.method_10264(), newpos.method_10260(), player.field_6002.method_8320(newpos));
-                        sand.field_7193 = false;
-                        sand.method_18800(Math.random() - 0.5, 2 * Math.random(), Math.random() - 0.5);
-                        player.field_6002.method_8649(sand);
+                        class_1540 fallingBlock = FallingBlockInvoker.invokeConstructor(player.field_6002, newpos.method_10263(), newpos.method_10264(), newpos.method_10260(), player.field_6002.method_8320(newpos));
+                        fallingBlock.field_7193 = false;
+                        fallingBlock.method_18800(Math.random() - 0.5, 2 * Math.random(), Math.random() - 0.5);
+                        player.field_6002.method_8649(fallingBlock);
                         player.field_6002.method_8650(newpos, false);
                     } else {
                         player.field_6002.method_8650(newpos, false);
@@ -792,10 +792,10 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
                 }
                 if (ent.method_31747() && !player.field_6002.field_9236 && (scales >= ScaleTypes.BASE.getScaleData(ent).getScale() * 4) && !isPassenger) {
                     assert ent instanceof class_3222;
-                    class_3222 serv = (class_3222) ent;
-                    int playerId = serv.method_5628();
-                    serv.method_5848();
-                    serv.field_13987.method_14364(new class_2743(playerId, (serv.method_18798().method_1031((relx / 10), (scales / 100) + (rely / 10) * ((scales / ScaleTypes.BASE.getScaleData(ent).getScale()) * 0.75) / ScaleTypes.BASE.getScaleData(ent).getScale(), (relz / 10)))));
+                    class_3222 serverPlayer = (class_3222) ent;
+                    int playerId = serverPlayer.method_5628();
+                    serverPlayer.method_5848();
+                    serverPlayer.field_13987.method_14364(new class_2743(playerId, (serverPlayer.method_18798().method_1031((relx / 10), (scales / 100) + (rely / 10) * ((scales / ScaleTypes.BASE.getScaleData(ent).getScale()) * 0.75) / ScaleTypes.BASE.getScaleData(ent).getScale(), (relz / 10)))));
                 }
 
             }
@@ -838,10 +838,10 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
                         for (int x = 0; x < scaled + 3; x++) {
                             class_2338 newPos1 = new class_2338(hitResult.method_17784()).method_10069(z * directionX + movePosX, y - 1, x * directionZ + movePosZ);
                             if (player.field_6002.method_8320(newPos1).method_26204().method_36555() >= 0 && player.field_6002.method_8320(newPos1).method_26227().method_15769() && !player.field_6002.method_8320(newPos1).method_26215() && !player.field_6002.field_9236) {
-                                class_3222 serv = (class_3222) player;
-                                class_3218 serverWorld = serv.method_14220();
+                                class_3222 serverPlayer = (class_3222) player;
+                                class_3218 serverWorld = serverPlayer.method_14220();
                                 assert serverWorld != null;
-                                if (ClaimHandler.getPermissionStorage(serverWorld).getForPermissionCheck(newPos1).canInteract(serv, PermissionRegistry.BREAK, newPos1)) {
+                                if (ClaimHandler.getPermissionStorage(serverWorld).getForPermissionCheck(newPos1).canInteract(serverPlayer, PermissionRegistry.BREAK, newPos1)) {
                                     float hardness = 1.0f / (float) class_3532.method_15350(player.field_6002.method_8320(newPos1).method_26214(player.field_6002, newPos1), 0.1, 100);
                                     if (player.field_6002.method_8320(newPos1).method_27852(class_2246.field_10219)) {
                                         hardness = 0.2f;
@@ -850,12 +850,12 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
                                     // For example, 0.5 gives 2, and one specific block is fixed at
                                     // 0.2. The cap is hardness*(scale/5)*max/1000.
                                     if (!((Object) player.field_6002.method_8320(newPos1).method_26204() instanceof class_2506) && !((Object) player.field_6002.method_8320(newPos1).method_26204() instanceof class_2368) && !((Object) player.field_6002.method_8320(newPos1).method_26204() instanceof class_2261) && !player.field_6002.method_8320(newPos1).method_26164(class_3481.field_15479) && !player.field_6002.method_8320(newPos1).method_27852(class_2246.field_10477) && debree >= (scales / 4) && player.field_6002.method_8409().nextFloat() < class_3532.method_15350(PehkuiConfig.SERVER.scaledFlyingBlockSpawnChance.get() ? hardness * (scales / 5) * 0.05 / (scales / 4) : hardness * (scales / 5) * 0.025, 0, hardness * (scales / 5) * PehkuiConfig.SERVER.maxFlyingBlockSpawnChance.get().floatValue() / 1000)) {
-                                        class_1540 sand = FallingBlockInvoker.invokeConstructor(player.field_6002, newPos1.method_10263(), newPos1.method_10264(), newPos1.method_10260(), player.field_6002.method_8320(newPos1));
-                                        sand.field_7193 = false;
+                                        class_1540 fallingBlock = FallingBlockInvoker.invokeConstructor(player.field_6002, newPos1.method_10263(), newPos1.method_10264(), newPos1.method_10260(), player.field_6002.method_8320(newPos1));
+                                        fallingBlock.field_7193 = false;
                                         class_243 vec = new class_243(newPos1.method_10263(), player.method_19538().method_10214() + 1, newPos1.method_10260());
-                                        sand.method_18799(player.method_19538().method_1035(vec).method_18805(0.1 + Math.random() / 10, 0.1 + 2 * Math.random(), .1 + Math.random() / 10));
+                                        fallingBlock.method_18799(player.method_19538().method_1035(vec).method_18805(0.1 + Math.random() / 10, 0.1 + 2 * Math.random(), .1 + Math.random() / 10));
                                         player.field_6002.method_8650(newPos1, false);
-                                        player.field_6002.method_8649(sand);
+                                        player.field_6002.method_8649(fallingBlock);
                                         debree = 0;
                                     } else {
                                         // A lost roll here leaves the block in place and only
